@@ -1,0 +1,13 @@
+package com.bravivel.datacontroller_app.actions.profile;
+
+import com.dorrovan.architecture_datacontroller.interaction._core.Action;
+
+public class GetAccountsAction extends Action {
+
+    /**
+     * Uses the TAG-only base constructor, so no userID is attached to it.
+     */
+    public GetAccountsAction(String TAG) {
+        super(TAG);
+    }
+}

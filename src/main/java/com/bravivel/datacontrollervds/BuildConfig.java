@@ -1,0 +1,7 @@
+package com.bravivel.datacontrollervds;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.bravivel.datacontrollervds";
+  public static final String BUILD_TYPE = "market";
+}

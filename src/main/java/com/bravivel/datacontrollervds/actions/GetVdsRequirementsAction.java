@@ -1,0 +1,14 @@
+package com.bravivel.datacontrollervds.actions;
+
+import com.dorrovan.architecture_datacontroller.interaction._core.Action;
+
+/**
+ * Request with no parameters beyond the app and user IDs.
+ */
+public class GetVdsRequirementsAction extends Action {
+
+
+    public GetVdsRequirementsAction(String appID, String userID) {
+        super(appID, userID);
+    }
+}

@@ -1,0 +1,8 @@
+package com.bravivel.datacontrollervds.models.id_interfaces;
+
+/**
+ * Empty marker interface with no members; implementing it adds no behaviour or obligations.
+ */
+public interface CreateVdsDriveBackUpModelID {
+
+}

@@ -1,0 +1,7 @@
+package com.bravivel.datacontrollervds.models.id_interfaces;
+
+/**
+ * Empty marker interface; implementers take on no methods or state.
+ */
+public interface GetProposedDomainsModelID {
+}

@@ -1,0 +1,9 @@
+package com.bravivel.timewebsdk.beans.enums;
+
+/**
+ * Whether a backup was created or restored.
+ */
+public enum BackUpStatusState {
+	CREATED,
+	RECOVERED,
+}

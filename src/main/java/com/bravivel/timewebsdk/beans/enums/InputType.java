@@ -1,0 +1,34 @@
+package com.bravivel.timewebsdk.beans.enums;
+
+public enum InputType {
+	EMAIL("email"),
+	INN("inn"),
+	KPP("kpp"),
+	PTR("ptr"),
+	SECURE_CODE("secure_code"),
+	UNKNOWN("");
+
+	String val;
+	InputType(String val){
+		this.val = val;
+	}
+
+	/**
+	 * "ptr" is not matched here, so PTR is never returned and comes back as UNKNOWN. Null input
+	 * throws.
+	 */
+	public static InputType getType(String value){
+		switch (value){
+			case "email":
+				return EMAIL;
+			case "inn":
+				return INN;
+			case "kpp":
+				return KPP;
+			case "secure_code":
+				return SECURE_CODE;
+			default:
+				return UNKNOWN;
+		}
+	}
+}

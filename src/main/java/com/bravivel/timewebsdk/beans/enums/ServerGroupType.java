@@ -1,0 +1,9 @@
+package com.bravivel.timewebsdk.beans.enums;
+
+/**
+ * Whether a server group is default or user-defined.
+ */
+public enum ServerGroupType {
+	DEFAULT,
+	CUSTOM
+}

@@ -1,0 +1,10 @@
+package com.bravivel.timewebsdk.beans.errors.server;
+
+import com.bravivel.timewebsdk.beans.errors.server._common.ServerError;
+
+/**
+ * Adds no message override, so it uses the ServerError default.
+ */
+public class MemoryLimitedError extends ServerError {
+//    no translate
+}

@@ -1,0 +1,14 @@
+package com.dorrovan.architecture_app.activities
+
+import com.dorrovan.architecture_app.activities.core.BaseActivity
+import com.dorrovan.architecture_app.mvp.managers_ui.interfaces.ManagerUIOnlineChatActivity
+
+abstract class BaseOnlineChatActivity : BaseActivity() {
+
+    /**
+     * Narrows the inherited manager; throws ClassCastException if the base supplies any other
+     * ManagerUI type.
+     */
+    override val managerUI: ManagerUIOnlineChatActivity
+        get() = super.managerUI as ManagerUIOnlineChatActivity
+}

@@ -1,0 +1,9 @@
+package com.dorrovan.architecture_app.constants;
+
+public interface BaseFragmentIdentifier {
+
+    /**
+     * Enum constant naming which fragment to show.
+     */
+    Enum getFragmentID();
+}

@@ -1,0 +1,5 @@
+package com.koushikdutta.async.kotlin;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,116 @@
+package com.renrevio.resources.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renrevio.resources.R;
+
+/**
+ * Binding for view_holder_ticket_message_received_no_tail; its fields match the received binding,
+ * so the layouts share view ids.
+ */
+public final class ViewHolderTicketMessageReceivedNoTailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout messageBackground;
+
+  @NonNull
+  public final LinearLayout messageContainer;
+
+  @NonNull
+  public final ConstraintLayout rootMessageLayout;
+
+  @NonNull
+  public final LinearLayout textViewContainer;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  private ViewHolderTicketMessageReceivedNoTailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout messageBackground, @NonNull LinearLayout messageContainer,
+      @NonNull ConstraintLayout rootMessageLayout, @NonNull LinearLayout textViewContainer,
+      @NonNull TextView tvMessage) {
+    this.rootView = rootView;
+    this.messageBackground = messageBackground;
+    this.messageContainer = messageContainer;
+    this.rootMessageLayout = rootMessageLayout;
+    this.textViewContainer = textViewContainer;
+    this.tvMessage = tvMessage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHolderTicketMessageReceivedNoTailBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHolderTicketMessageReceivedNoTailBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attachment, if asked for, happens after inflation.
+    View root = inflater.inflate(R.layout.view_holder_ticket_message_received_no_tail, parent, false);
+    if (attachToParent) {
+      // Calling with attachToParent true and a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHolderTicketMessageReceivedNoTailBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the view now being looked up so the error after the block can name it.
+    missingId: {
+      id = R.id.message_background;
+      LinearLayout messageBackground = ViewBindings.findChildViewById(rootView, id);
+      if (messageBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.message_container;
+      LinearLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageContainer == null) {
+        break missingId;
+      }
+
+      // The root stands in as rootMessageLayout without a lookup, and the cast throws if the root
+      // is not a ConstraintLayout.
+      ConstraintLayout rootMessageLayout = (ConstraintLayout) rootView;
+
+      id = R.id.text_view_container;
+      LinearLayout textViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (textViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      // rootMessageLayout and getRoot() return the same view.
+      return new ViewHolderTicketMessageReceivedNoTailBinding((ConstraintLayout) rootView,
+          messageBackground, messageContainer, rootMessageLayout, textViewContainer, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
