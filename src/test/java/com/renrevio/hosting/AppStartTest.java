@@ -1,0 +1,79 @@
+package com.renrevio.hosting;
+
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.tomakehurst.wiremock.WireMockServer;
+import com.renrevio.hosting.activities.AuthorizeActivity;
+import com.renrevio.hosting.activities.ContentActivity;
+import com.renrevio.resources.fragments.authorize.LoginFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program as it joins itself (App, the activities, HostingInteractor) against the API
+ * stand-in's mappings served on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static WireMockServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = new WireMockServer(options().port(8089).usingFilesUnderDirectory("stubs/api"));
+        api.start();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    private static boolean loginShown(Phone phone) {
+        if (!(phone.shown instanceof AuthorizeActivity)) return false;
+        final Fragment fragment = ((FragmentActivity) phone.shown).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return fragment instanceof LoginFragment && fragment.isResumed();
+    }
+
+    private static Phone loginWith(String name, String password) throws Exception {
+        final Phone phone = new Phone(AuthorizeActivity.class);
+        assertTrue(phone.runUntil(() -> loginShown(phone)));
+        ((EditText) phone.shown.findViewById(R.id.et_user_name)).setText(name);
+        final EditText etPassword = phone.shown.findViewById(R.id.et_password);
+        etPassword.setText(password);
+        etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return phone;
+    }
+
+    @Test
+    public void startWithoutStoredAccountShowsLogin() throws Exception {
+        final Phone phone = new Phone(AuthorizeActivity.class);
+        assertTrue(phone.runUntil(() -> loginShown(phone)));
+    }
+
+    @Test
+    public void loginWithSeededAccountShowsDashboardBalance() throws Exception {
+        final Phone phone = loginWith(Seed.USER, Seed.PASSWORD);
+        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity
+                && phone.texts().stream().anyMatch(t -> t.contains(Seed.BALANCE))));
+    }
+
+    @Test
+    public void wrongPasswordShowsErrorOnLogin() throws Exception {
+        final Phone phone = loginWith(Seed.USER, Seed.PASSWORD + "x");
+        final String error = phone.shown.getString(R.string.hint_login_password_error);
+        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.texts().contains(error)));
+        assertEquals(AuthorizeActivity.class, phone.shown.getClass());
+    }
+}

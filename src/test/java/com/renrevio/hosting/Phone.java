@@ -1,0 +1,80 @@
+package com.renrevio.hosting;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The program on its host as on a phone: the launcher activity started from the home screen,
+ * the main looper turning (its clock running on) while the API answers, and each activity that
+ * the shown one starts created in turn.
+ */
+final class Phone {
+    Activity shown;
+
+    Phone(Class<? extends Activity> launcher) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), launcher);
+        shown = Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** Runs the phone until done holds or 20 s pass; returns done's last answer. */
+    boolean runUntil(BooleanSupplier done) throws Exception {
+        final long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            final Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
+    /** The texts the shown screen holds: each visible text view's text, or its hint when empty. */
+    List<String> texts() {
+        final List<String> texts = new ArrayList<>();
+        collect(shown.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            final TextView tv = (TextView) view;
+            final CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+            if (tv.getError() != null) texts.add(tv.getError().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    void screenshot(String path) throws Exception {
+        final View view = shown.getWindow().getDecorView();
+        final Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
