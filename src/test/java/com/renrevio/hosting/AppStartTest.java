@@ -14,6 +14,7 @@ import com.github.tomakehurst.wiremock.WireMockServer;
 import com.renrevio.hosting.activities.AuthorizeActivity;
 import com.renrevio.hosting.activities.ContentActivity;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
+import com.renrevio.resources.utils.Converter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    /** The seeded hosting account of the API stand-in (stubs/api/mappings) and its balance. */
+    private static final String USER = "hs12345", PASSWORD = "hosting-pass-1";
+    private static final double BALANCE = 1450.5;
     private static WireMockServer api;
 
     @BeforeClass
@@ -64,14 +68,14 @@ public class AppStartTest {
 
     @Test
     public void loginWithSeededAccountShowsDashboardBalance() throws Exception {
-        final Phone phone = loginWith(Seed.USER, Seed.PASSWORD);
+        final Phone phone = loginWith(USER, PASSWORD);
         assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity
-                && phone.texts().stream().anyMatch(t -> t.contains(Seed.BALANCE))));
+                && phone.texts().stream().anyMatch(t -> t.contains(Converter.getMoneyFormat(BALANCE)))));
     }
 
     @Test
     public void wrongPasswordShowsErrorOnLogin() throws Exception {
-        final Phone phone = loginWith(Seed.USER, Seed.PASSWORD + "x");
+        final Phone phone = loginWith(USER, PASSWORD + "x");
         final String error = phone.shown.getString(R.string.hint_login_password_error);
         assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.texts().contains(error)));
         assertEquals(AuthorizeActivity.class, phone.shown.getClass());
