@@ -196,9 +196,9 @@ public class HostingApi extends Api {
                                                                 })
                                                         ;
                                                     else
-                                                        return Observable.just(new Pair<>(plan, null));
+                                                        return Observable.just(new Pair<TariffPlanResObj, TariffPlanResObj>(plan, null));
                                                 }),
-                                        billingSettingsResObj.getNextPlanId() == 0 ? Observable.just(new Pair<>(null, null)) :
+                                        billingSettingsResObj.getNextPlanId() == 0 ? Observable.just(new Pair<TariffPlanResObj, TariffPlanResObj>(null, null)) :
                                                 tariffService.getPlanById(billingSettingsResObj.getNextPlanId()).flatMap(plan -> {
                                                             if (plan.getLikePlanId() != 0)
                                                                 return tariffService.getPlanById(plan.getLikePlanId())
@@ -209,7 +209,7 @@ public class HostingApi extends Api {
                                                                             return Observable.just(new Pair<>(null, null));
                                                                         });
                                                             else
-                                                                return Observable.just(new Pair<>(plan, null));
+                                                                return Observable.just(new Pair<TariffPlanResObj, TariffPlanResObj>(plan, null));
                                                         }
                                                 ),
 
@@ -327,7 +327,7 @@ public class HostingApi extends Api {
                                 BackUpResObj::new))
                         .flatMap(backup -> Observable.just(backup)
                                 .flatMap(backUpResObj -> Observable.from(backUpResObj.getBackUpsIDs())
-                                        .flatMap(backUpId -> siteService.getBackUpFileSystem(token, userId, backUpId).onExceptionResumeNext(Observable.just(new response())).
+                                        .flatMap(backUpId -> siteService.getBackUpFileSystem(token, userId, backUpId).onExceptionResumeNext(Observable.just(new response<>())).
                                                 flatMap(backUpFileSystemObjectItemResponse -> {
                                                     // Only folder entries are kept for each backup id.
                                                     for (BackUpFileSystemObjectItem item : backUpFileSystemObjectItemResponse.getList()) {
@@ -337,7 +337,7 @@ public class HostingApi extends Api {
                                                     }
                                                     return Observable.just(backUpResObj);
                                                 })
-                                                .flatMap(backUpResObj1 -> siteService.getBackUpDataBases(token, userId, backUpId).onExceptionResumeNext(Observable.just(new response())).
+                                                .flatMap(backUpResObj1 -> siteService.getBackUpDataBases(token, userId, backUpId).onExceptionResumeNext(Observable.just(new response<>())).
                                                         flatMap(backUpDbResObjResponse -> {
                                                             backUpResObj.addDataBases(backUpId, backUpDbResObjResponse.getList());
                                                             return Observable.just(backUpResObj1);
@@ -416,9 +416,9 @@ public class HostingApi extends Api {
                         .flatMap(account -> planService.getAvailablePlans(userId)
                                 .flatMap(avPlans -> Observable.from(avPlans.getList()).filter(plan -> plan.getPlanType() != PlanType.OTHER)
                                         .flatMap(plan1 -> getBonuses(plan1.getId()).onErrorResumeNext(throwable -> {
-                                            return Observable.just(new ArrayList());
+                                            return Observable.just(new ArrayList<>());
                                         }).flatMap(planBonusItems -> getBonuses(plan1.getLikeId()).onErrorResumeNext(throwable -> {
-                                            return Observable.just(new ArrayList());
+                                            return Observable.just(new ArrayList<>());
                                         }).flatMap(likePlanBonusItems -> {
                                             plan1.setBonuses(planBonusItems);
                                             plan1.setLikePlanBonuses(likePlanBonusItems);
@@ -458,7 +458,7 @@ public class HostingApi extends Api {
         return planService.getPlanBonuses(planID).flatMap(planBonusesListResObj -> {
             // A null response or a null list gives an empty list, so callers never get null.
             if (planBonusesListResObj == null || planBonusesListResObj.getList() == null)
-                return Observable.just(new ArrayList());
+                return Observable.just(new ArrayList<PlanBonusItem>());
             else return Observable.just(planBonusesListResObj.getList());
         });
     }

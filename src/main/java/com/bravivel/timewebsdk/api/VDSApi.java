@@ -56,6 +56,7 @@ import com.bravivel.timewebsdk.beans.response.vds.interfaces.IModelVdsServerCost
 import com.bravivel.timewebsdk.beans.response.vds.interfaces.IModelVdsServerGroup;
 import com.bravivel.timewebsdk.beans.response.vds.interfaces.IModelVdsStatistics;
 import com.bravivel.timewebsdk.beans.response.vds.interfaces.IModelVdsStatus;
+import com.bravivel.timewebsdk.beans.response.vds.items.VdsDriveItem;
 import com.bravivel.timewebsdk.beans.response.vds.items.VdsDriveMemoryUsageItem;
 import com.bravivel.timewebsdk.beans.response.vds.items.VdsItem;
 import com.bravivel.timewebsdk.beans.response.vds.items.VdsOsItem;
@@ -690,7 +691,7 @@ public class VDSApi extends Api {
                     // told apart. For example, captions "data", "", "" give the empty ones indexes
                     // 1 and 2, and named drives get no index.
                     int emptyNameCount = 1;
-                    for (IModelVdsDrive item : list) {
+                    for (VdsDriveItem item : list) {
                         if (TextUtils.isEmpty(item.getDrive_caption())) {
                             item.setEmptyNameIndex(emptyNameCount);
                             emptyNameCount++;
@@ -711,7 +712,7 @@ public class VDSApi extends Api {
                         })).toList()
                         .map(list1 -> {
                             int emptyNameCount = 1;
-                            for (IModelVdsDrive item : list1) {
+                            for (VdsDriveItem item : list1) {
                                 if (TextUtils.isEmpty(item.getDrive_caption())) {
                                     item.setEmptyNameIndex(emptyNameCount);
                                     emptyNameCount++;

@@ -9,6 +9,5 @@ abstract class InternalError : TimeWebError {
     constructor() : super(null)
     constructor(cause: Throwable?) : super(cause)
 
-    override val isSeverError: Boolean
-        get() = false
+    override fun isSeverError(): Boolean = false
 }

@@ -6,6 +6,5 @@ import com.bravivel.timewebsdk.beans.errors.server._common.ServerError
  * Shows the server's own message text as it came, without a resource lookup.
  */
 class NotInRange(private val serverMessage: String) : ServerError() {
-    override val messageRaw: String
-        get() = serverMessage
+    override fun getMessageRaw(): String = serverMessage
 }

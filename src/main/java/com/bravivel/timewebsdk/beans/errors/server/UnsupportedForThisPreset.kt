@@ -7,6 +7,5 @@ import com.bravivel.timewebsdk.beans.errors.server._common.ServerError
  * No server text is kept; the message comes from a fixed string resource.
  */
 class UnsupportedForThisPreset : ServerError() {
-    override val messageResID: Int
-        get() = R.string.error_unsupported_preset
+    override fun getMessageResID(): Int = R.string.error_unsupported_preset
 }

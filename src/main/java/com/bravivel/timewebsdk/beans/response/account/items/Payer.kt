@@ -26,8 +26,7 @@ open class Payer(
     /**
      * Any type other than exactly "person", including null, is treated as an organization.
      */
-    val type2
-    get() = if (type == "person") PersonType.INDIVIDUAL else PersonType.ORGANIZATION
+    fun getType_2() = if (type == "person") PersonType.INDIVIDUAL else PersonType.ORGANIZATION
 
     fun isNeedSendDoc() =
             send_documents ?: false
