@@ -292,6 +292,17 @@ public class SetNewPinCodeFragment extends BaseTimeWebFragment
         updateInputPointer();
     }
 
+    /**
+     * The current PIN was entered right: a new one is asked for next.
+     */
+    protected void onCurrentPinCodeChecked() {
+        isNeedCheckedCurrentCode = false;
+        oldVallue = "";
+        inputValue = "";
+        setTitle(R.string.enter_new_pin_code);
+        setSubTitle("");
+    }
+
     private void checkValue(String value) {
 
         if (isNeedCheckedCurrentCode) {
@@ -299,11 +310,7 @@ public class SetNewPinCodeFragment extends BaseTimeWebFragment
             if (TextUtils.isEmpty(currentPinCode)) {
                 checkPinCodeForNewVal(value);
             } else if (currentPinCode.equals(PinCrypt.getMd5(value))) {
-                isNeedCheckedCurrentCode = false;
-                oldVallue = "";
-                inputValue = "";
-                setTitle(R.string.enter_new_pin_code);
-                setSubTitle("");
+                onCurrentPinCodeChecked();
             } else {
                 oldVallue = "";
                 inputValue = "";
