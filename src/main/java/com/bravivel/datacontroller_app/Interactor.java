@@ -55,7 +55,7 @@ import com.bravivel.datacontroller_app.errors.authorize.AutoAuthorizationFailed;
 import com.bravivel.datacontroller_app.errors.authorize.SmsAuthorizationConfirmIsNowLockedError;
 import com.bravivel.datacontroller_app.models.ConnectToInternetModel;
 import com.bravivel.datacontroller_app.models.UpdatePushTokenModel;
-import com.bravivel.datacontroller_app.models._id_interfaces.authorize.RefreshAuthorizeSmsCodeModel;
+import com.bravivel.datacontroller_app.models.authorize.RefreshAuthorizeSmsCodeModel;
 import com.bravivel.datacontroller_app.models.account.GetJwtTokenModel;
 import com.bravivel.datacontroller_app.models.authorize.AutoLoginModel;
 import com.bravivel.datacontroller_app.models.authorize.ChangeAccountModel;

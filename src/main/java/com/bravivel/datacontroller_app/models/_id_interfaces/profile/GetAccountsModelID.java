@@ -1,0 +1,3 @@
+package com.bravivel.datacontroller_app.models._id_interfaces.profile;
+
+public interface GetAccountsModelID {}

@@ -1,0 +1,7 @@
+package com.bravivel.datacontroller_app.models._id_interfaces.settings;
+
+public interface GetProtectionInfoModelID {
+    String getPinMd5();
+
+    boolean isHasFingerProtect();
+}
