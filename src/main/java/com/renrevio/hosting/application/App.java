@@ -42,7 +42,7 @@ public class App extends TimeWebApp implements ObserverInteractor{
         Jivo.addNewMessageListener(aBoolean -> EventBus.getDefault().postSticky(new OnUnreadMessagesStateChangedEvent(aBoolean)));
 
         getInteractor().registerObserver(this);
-        EventBus.getDefault().register(this);
+
     }
 
     @Override
