@@ -27,11 +27,9 @@ public class TimeWebRestClient {
     private static TimeWebRestClient instance;
 
     private final Context context;
-    private final String appVersion;
     private final Retrofit retrofit;
 
     private TimeWebRestClient(String appVersion, Context context) {
-        this.appVersion = appVersion;
         this.context = context;
         Utils.ini(context);
         Gson gson = new GsonBuilder()

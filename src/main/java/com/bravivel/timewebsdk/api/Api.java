@@ -102,10 +102,8 @@ public class Api {
     protected final Notification notificationService;
     protected final Tickets ticketsService;
     protected final Vds vds;
-    protected final boolean isDebug;
 
     public Api(Retrofit retrofit, boolean isDebug) {
-        this.isDebug = isDebug;
         accountService = retrofit.create(Account.class);
         authorizeService = retrofit.create(Authorize.class);
         planService = retrofit.create(Plan.class);
