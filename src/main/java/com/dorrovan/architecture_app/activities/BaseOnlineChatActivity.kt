@@ -9,6 +9,6 @@ abstract class BaseOnlineChatActivity : BaseActivity() {
      * Narrows the inherited manager; throws ClassCastException if the base supplies any other
      * ManagerUI type.
      */
-    override val managerUI: ManagerUIOnlineChatActivity
-        get() = super.managerUI as ManagerUIOnlineChatActivity
+    override fun getManagerUI(): ManagerUIOnlineChatActivity =
+        super.getManagerUI() as ManagerUIOnlineChatActivity
 }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 abstract class BaseOnlineChatActivityManagerUI(activity: AppCompatActivity) : ManagerUIOnlineChatActivity {
 
-    protected val activity: AppCompatActivity = WeakReference(activity).get()
+    protected val activity: AppCompatActivity? = WeakReference(activity).get()
 
     protected abstract fun initUI()
 

@@ -19,8 +19,7 @@ import com.renrevio.resources.fragments._common.BaseTimeWebFragment
 import com.renrevio.resources.views.LoadingView
 
 class OnlineChatFragment : BaseTimeWebFragment() {
-    override val layoutResource: Int
-        get() = R.layout.fragment_online_chat
+    override fun getLayoutResource(): Int = R.layout.fragment_online_chat
 
     private lateinit var container: ConstraintLayout
     private lateinit var loadingView: LoadingView
@@ -66,7 +65,7 @@ class OnlineChatFragment : BaseTimeWebFragment() {
     }
 
     override fun onError(error: Error?) {
-        (activity as? BaseActivity<*>)?.apply {
+        (activity as? BaseActivity)?.apply {
             UserSpecialInformer.showErrorForUser(
                 rootView,
                 R.string.error

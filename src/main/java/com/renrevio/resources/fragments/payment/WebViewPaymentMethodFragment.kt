@@ -23,8 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.zip
 
 class WebViewPaymentMethodFragment : BaseTimeWebFragment(), GetActiveAccountModelID {
-    override val layoutResource: Int
-        get() = R.layout.fragment_payment_web_view
+    override fun getLayoutResource(): Int = R.layout.fragment_payment_web_view
 
     private val dataPackFlow: MutableSharedFlow<InvoiceInformationDataPack> = MutableSharedFlow()
     private val userIdFlow: MutableSharedFlow<String> = MutableSharedFlow()
@@ -68,7 +67,7 @@ class WebViewPaymentMethodFragment : BaseTimeWebFragment(), GetActiveAccountMode
         })
     }
 
-    override fun setDataPack(pack: DataPack): BaseFragment<*> {
+    override fun setDataPack(pack: DataPack): BaseFragment {
         if (pack is InvoiceInformationDataPack) {
             dataPack = pack
 

@@ -1,0 +1,22 @@
+package com.bravivel.drawerview.utils;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts the given space (px) below each row of a list.
+ */
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpacesItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = space;
+    }
+}

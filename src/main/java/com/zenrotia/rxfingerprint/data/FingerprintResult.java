@@ -1,0 +1,8 @@
+package com.zenrotia.rxfingerprint.data;
+
+/**
+ * Outcome of one fingerprint read.
+ */
+public enum FingerprintResult {
+    FAILED, HELP, AUTHENTICATED
+}

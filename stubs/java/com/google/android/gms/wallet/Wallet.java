@@ -1,0 +1,35 @@
+// Billing stand-in for Google Pay (com.google.android.gms.wallet, not served here): answers
+// not ready / unpaid; only a test's own call to PaymentsClient.setReadyToPayForTest changes that.
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+
+public final class Wallet {
+    private Wallet() {
+    }
+
+    public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
+        return new PaymentsClient(options.environment);
+    }
+
+    public static final class WalletOptions {
+        final int environment;
+
+        private WalletOptions(int environment) {
+            this.environment = environment;
+        }
+
+        public static final class Builder {
+            private int environment;
+
+            public Builder setEnvironment(int environment) {
+                this.environment = environment;
+                return this;
+            }
+
+            public WalletOptions build() {
+                return new WalletOptions(environment);
+            }
+        }
+    }
+}
