@@ -1,0 +1,164 @@
+package com.bravivel.datacontroller_app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.bravivel.datacontroller_app.actions.authorize.AutoLoginAction;
+import com.bravivel.datacontroller_app.actions.authorize.LoginWithPassAction;
+import com.bravivel.datacontroller_app.errors.authorize.AutoAuthorizationFailed;
+import com.bravivel.datacontroller_app.models.authorize.AutoLoginModel;
+import com.bravivel.datacontroller_app.models.authorize.LoginModel;
+import com.bravivel.datacontrollerhosting.HostingInteractor;
+import com.bravivel.datacontrollerhosting.account_manager.HostingAccountManager;
+import com.bravivel.datacontrollervds.VdsInteractor;
+import com.bravivel.datacontrollervds.account_manager.VDSAccountManager;
+import com.bravivel.datacontrollervds.actions.GetVdsPaymentHistoryAction;
+import com.bravivel.datacontrollervds.models.GetVdsPaymentHistoryModel;
+import com.bravivel.timewebsdk.beans.errors.server.NeedSmsConfirmError;
+import com.dorrovan.architecture_datacontroller.interaction._core.Action;
+import com.dorrovan.architecture_datacontroller.interaction._core.Error;
+import com.dorrovan.architecture_datacontroller.interaction._core.Model;
+import com.dorrovan.architecture_datacontroller.interactor.observer.interfaces.ObservableInteractor;
+import com.dorrovan.architecture_datacontroller.interactor.observer.interfaces.ObserverInteractor;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.BindException;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Actions go through the interactors' singletons, the SDK and HTTP (a local server on the port of
+ * api_base_url) and come back to an observer as models or errors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InteractorTest implements ObserverInteractor {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private MockWebServer server;
+    private Map<String, String> replies;
+    private Model model;
+    private Error error;
+
+    @Before
+    public void setUp() throws Exception {
+        // as at a phone's process start
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.renrevio.hosting.firebaseinitprovider");
+        for (Class<?> c : new Class<?>[]{HostingInteractor.class, VdsInteractor.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("interactor");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Dispatcher dispatcher = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = replies.get(request.getMethod() + " " + request.getPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        };
+        int port = Uri.parse(context.getString(com.bravivel.timewebsdk.R.string.api_base_url)).getPort();
+        for (int i = 0; ; i++) {
+            server = new MockWebServer();
+            server.setDispatcher(dispatcher);
+            try {
+                server.start(port);
+                break;
+            } catch (BindException e) {
+                if (i == 60) throw e;
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Override
+    public void onUpdateData(Model model) {
+        if (this.model == null) this.model = model;
+    }
+
+    @Override
+    public void onError(Error error) {
+        this.error = error;
+    }
+
+    private void run(ObservableInteractor interactor, Action action) throws InterruptedException {
+        interactor.registerObserver(this);
+        ((Interactor) interactor).onUserAction(action);
+        for (int i = 0; i < 200 && model == null && error == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void loginWithPasswordStoresAccountAndSendsLoginModel() throws Exception {
+        replies = Map.of(
+                "POST /v1.1/access", "{\"user\":\"u1\",\"token\":\"tok\",\"generation\":1,\"user_type\":\"hosting\"}",
+                "GET /v1.1/accounts/u1/data", "{\"type\":\"person\",\"email\":\"u1@example.org\"}",
+                "GET /v1.1/accounts/u1/info", "{\"avatar\":\"a.png\"}",
+                "GET /v1.1/accounts/u1/notifications/sms", "{\"phone\":\"+100\"}");
+        run(HostingInteractor.getInteractor(context), new LoginWithPassAction("login", "u1", "pw"));
+
+        assertTrue(String.valueOf(error), model instanceof LoginModel);
+        assertEquals("u1", ((LoginModel) model).getActiveUser().getUserID());
+        assertEquals("Bearer tok", new HostingAccountManager(context).getTimeWebActiveAccount().getServerToken());
+        assertEquals("u1@example.org", new HostingAccountManager(context).getTimeWebAccount("u1").getEmail());
+    }
+
+    @Test
+    public void loginNeedingSmsConfirmReachesObserverAsThatError() throws Exception {
+        replies = Map.of("POST /v1.1/access", "{\"sms_hash\":\"h42\"}");
+        run(HostingInteractor.getInteractor(context), new LoginWithPassAction("login", "u1", "pw"));
+
+        assertTrue(String.valueOf(error), error.getError() instanceof NeedSmsConfirmError);
+        assertEquals("h42", ((NeedSmsConfirmError) error.getError()).getSmsHash());
+        assertEquals("login", error.getTAG());
+    }
+
+    @Test
+    public void autoLoginFailsWithoutStoredAccount() throws Exception {
+        run(HostingInteractor.getInteractor(context), new AutoLoginAction("splash"));
+
+        assertTrue(error.getError() instanceof AutoAuthorizationFailed);
+    }
+
+    @Test
+    public void autoLoginGivesStoredActiveAccount() throws Exception {
+        new HostingAccountManager(context).addTimeWebAccount("u2", "hosting", "e", "a", "Bearer t");
+        run(HostingInteractor.getInteractor(context), new AutoLoginAction("splash"));
+
+        assertEquals("u2", ((AutoLoginModel) model).getUserID());
+    }
+
+    @Test
+    public void vdsPaymentHistoryReachesItsModel() throws Exception {
+        replies = Map.of("GET /v1.1/accounts/v1/vds/payments",
+                "[{\"sum\":190,\"invoice\":5,\"id_vds\":7,\"date\":\"2026-12-01 10:00:00\",\"type\":\"payment\"}]");
+        new VDSAccountManager(context).addTimeWebAccount("v1", "vds", "e", "a", "Bearer t");
+        run(VdsInteractor.getInteractor(context), new GetVdsPaymentHistoryAction("vds", "v1"));
+
+        GetVdsPaymentHistoryModel history = (GetVdsPaymentHistoryModel) model;
+        assertNotNull(String.valueOf(error), history);
+        assertEquals(7, history.getPaymentList().get(0).getId_vds());
+    }
+}
