@@ -16,5 +16,7 @@ P="$P:com.renrevio.resources:com.bravivel.drawerview:com.dorrovan.inputlayoutvie
 mkdir -p $G
 aapt package -f -m --auto-add-overlay --non-constant-id -J $G -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${P#:} -F $T/resources.ap_
+# The app's own R (com.renrevio.hosting) has constant ids, as in an app module: its code switches on them.
+aapt package -f -m --auto-add-overlay -J $G -M src/main/AndroidManifest.xml -S src/main/res $S -I /usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' $T/resources.ap_ $PWD/src/main/AndroidManifest.xml > $T/test-classes/com/android/tools/test_config.properties
