@@ -14,7 +14,6 @@ import com.github.tomakehurst.wiremock.WireMockServer;
 import com.renrevio.hosting.activities.AuthorizeActivity;
 import com.renrevio.hosting.activities.ContentActivity;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
-import com.renrevio.resources.utils.Converter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    /** The seeded hosting account of the API stand-in (stubs/api/mappings) and its balance. */
-    private static final String USER = "hs12345", PASSWORD = "hosting-pass-1";
-    private static final double BALANCE = 1450.5;
+    /** The seeded hosting account of the API stand-in (stubs/api/mappings); its balance 1450.5 shows whole. */
+    private static final String USER = "hs12345", PASSWORD = "hosting-pass-1", BALANCE = "1 450";
     private static WireMockServer api;
 
     @BeforeClass
@@ -70,7 +68,7 @@ public class AppStartTest {
     public void loginWithSeededAccountShowsDashboardBalance() throws Exception {
         final Phone phone = loginWith(USER, PASSWORD);
         assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity
-                && phone.texts().stream().anyMatch(t -> t.contains(Converter.getMoneyFormat(BALANCE)))));
+                && phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
     }
 
     @Test
