@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Hands a payment task's outcome to the activity's onActivityResult with the request code:
  * RESULT_OK with the payment data, RESULT_CANCELED when cancelled, else RESULT_ERROR with the
- * status code.
+ * status code. Where the host makes no pending results (Robolectric) nothing is handed back.
  */
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
@@ -36,8 +36,9 @@ public final class AutoResolveHelper {
                 resultCode = status == CommonStatusCodes.CANCELED ? Activity.RESULT_CANCELED : RESULT_ERROR;
                 data.putExtra(EXTRA_STATUS, status);
             }
+            PendingIntent result = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE).send(resultCode);
+                if (result != null) result.send(resultCode);
             } catch (PendingIntent.CanceledException ignored) {
             }
         });
