@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,9 +20,10 @@ import java.util.List;
 
 /**
  * A vertical layout around one EditText (its child in the layout file) that checks the field
- * with its finishing validators and shows the error under it. Typing clears the error.
+ * with its finishing validators and shows the error under it. Focusing the field or typing
+ * clears the error.
  */
-public class Inputlayout extends LinearLayout implements TextWatcher {
+public class Inputlayout extends LinearLayout implements TextWatcher, View.OnFocusChangeListener {
     private final List<TextValidator> finishingValidators = new ArrayList<>();
     private EditText editText;
     private TextView tvError;
@@ -46,6 +48,7 @@ public class Inputlayout extends LinearLayout implements TextWatcher {
             if (getChildAt(i) instanceof EditText) {
                 editText = (EditText) getChildAt(i);
                 editText.addTextChangedListener(this);
+                editText.setOnFocusChangeListener(this);
             }
         }
         tvError = new TextView(getContext());
@@ -66,13 +69,19 @@ public class Inputlayout extends LinearLayout implements TextWatcher {
         finishingValidators.add(validator);
     }
 
-    /**
-     * Stops at the first failing validator and shows its error; true when all pass.
-     */
     public boolean verifyFieldWithAllFinishingValidators() {
+        return verifyFieldWithAllFinishingValidators(true);
+    }
+
+    /**
+     * Stops at the first failing validator; true when all pass.
+     *
+     * @param showError false checks the field without showing its error
+     */
+    public boolean verifyFieldWithAllFinishingValidators(boolean showError) {
         for (TextValidator validator : finishingValidators) {
             ValidatorResponse response = validator.isValidText(editText.getText().toString(), getContext());
-            setError(response.getError());
+            if (showError) setError(response.getError());
             if (!response.isValid()) {
                 return false;
             }
@@ -90,6 +99,14 @@ public class Inputlayout extends LinearLayout implements TextWatcher {
 
     public void setError(@StringRes int error) {
         setError(getContext().getString(error));
+    }
+
+    /**
+     * Also called by screens that put their own focus listener on the field.
+     */
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) setError(null);
     }
 
     @Override
