@@ -4,6 +4,7 @@ import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -15,11 +16,12 @@ import com.renrevio.hosting.activities.AuthorizeActivity;
 import com.renrevio.hosting.activities.ContentActivity;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program as it joins itself (App, the activities, HostingInteractor) against the API
@@ -29,16 +31,17 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartTest {
     /** The seeded hosting account of the API stand-in (stubs/api/mappings); its balance 1450.5 shows whole. */
     private static final String USER = "hs12345", PASSWORD = "hosting-pass-1", BALANCE = "1 450";
-    private static WireMockServer api;
+    private WireMockServer api;
 
-    @BeforeClass
-    public static void startApi() {
-        api = new WireMockServer(options().port(8089).usingFilesUnderDirectory("stubs/api"));
+    @Before
+    public void startApi() {
+        final String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+        api = new WireMockServer(options().port(Uri.parse(baseUrl).getPort()).usingFilesUnderDirectory("stubs/api"));
         api.start();
     }
 
-    @AfterClass
-    public static void stopApi() {
+    @After
+    public void stopApi() {
         api.stop();
     }
 

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 
 import com.dorrovan.architecture_datacontroller.interaction.utils.network.NetworkChangeReceiver;
 import com.dorrovan.architecture_datacontroller.interactor.observer.interfaces.ObservableInteractor;
+import com.dorrovan.architecture_datacontroller.utils.SPManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,6 +26,7 @@ public abstract class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        SPManager.init(context);
         EventBus.getDefault().register(this);
         registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
