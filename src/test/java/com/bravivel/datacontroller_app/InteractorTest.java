@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.bravivel.datacontroller_app.actions.authorize.AutoLoginAction;
 import com.bravivel.datacontroller_app.actions.authorize.LoginWithPassAction;
 import com.bravivel.datacontroller_app.errors.authorize.AutoAuthorizationFailed;
+import com.bravivel.datacontroller_app.errors.authorize.SmsAuthorizationConfirmIsNowLockedError;
 import com.bravivel.datacontroller_app.models.authorize.AutoLoginModel;
 import com.bravivel.datacontroller_app.models.authorize.LoginModel;
 import com.bravivel.datacontrollerhosting.HostingInteractor;
@@ -102,6 +103,8 @@ public class InteractorTest implements ObserverInteractor {
     }
 
     private void run(ObservableInteractor interactor, Action action) throws InterruptedException {
+        model = null;
+        error = null;
         interactor.registerObserver(this);
         ((Interactor) interactor).onUserAction(action);
         for (int i = 0; i < 200 && model == null && error == null; i++) {
@@ -133,6 +136,19 @@ public class InteractorTest implements ObserverInteractor {
         assertTrue(String.valueOf(error), error.getError() instanceof NeedSmsConfirmError);
         assertEquals("h42", ((NeedSmsConfirmError) error.getError()).getSmsHash());
         assertEquals("login", error.getTAG());
+    }
+
+    @Test
+    public void fifthSmsRequestInARowLocksLoginWithoutAskingTheServer() throws Exception {
+        replies = Map.of("POST /v1.1/access", "{\"sms_hash\":\"h42\"}");
+        for (int i = 0; i < 5; i++) {
+            run(HostingInteractor.getInteractor(context), new LoginWithPassAction("login", "u1", "pw"));
+        }
+        run(HostingInteractor.getInteractor(context), new LoginWithPassAction("login", "u1", "pw"));
+
+        assertEquals(5, server.getRequestCount());
+        long secondsLeft = ((SmsAuthorizationConfirmIsNowLockedError) error.getError()).getTimeToSpend();
+        assertTrue(secondsLeft > 1100 && secondsLeft <= 1200);
     }
 
     @Test
