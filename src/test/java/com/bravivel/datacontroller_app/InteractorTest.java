@@ -13,6 +13,7 @@ import com.bravivel.datacontroller_app.actions.authorize.AutoLoginAction;
 import com.bravivel.datacontroller_app.actions.authorize.LoginWithPassAction;
 import com.bravivel.datacontroller_app.errors.authorize.AutoAuthorizationFailed;
 import com.bravivel.datacontroller_app.errors.authorize.SmsAuthorizationConfirmIsNowLockedError;
+import com.bravivel.datacontroller_app.models.ConnectToInternetModel;
 import com.bravivel.datacontroller_app.models.authorize.AutoLoginModel;
 import com.bravivel.datacontroller_app.models.authorize.LoginModel;
 import com.bravivel.datacontrollerhosting.HostingInteractor;
@@ -25,10 +26,12 @@ import com.bravivel.timewebsdk.beans.errors.server.NeedSmsConfirmError;
 import com.dorrovan.architecture_datacontroller.interaction._core.Action;
 import com.dorrovan.architecture_datacontroller.interaction._core.Error;
 import com.dorrovan.architecture_datacontroller.interaction._core.Model;
+import com.dorrovan.architecture_datacontroller.interaction.utils.network.NetworkStatus;
 import com.dorrovan.architecture_datacontroller.interactor.observer.interfaces.ObservableInteractor;
 import com.dorrovan.architecture_datacontroller.interactor.observer.interfaces.ObserverInteractor;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +167,20 @@ public class InteractorTest implements ObserverInteractor {
         run(HostingInteractor.getInteractor(context), new AutoLoginAction("splash"));
 
         assertEquals("u2", ((AutoLoginModel) model).getUserID());
+    }
+
+    @Test
+    public void networkComingUpSendsStoredAccountsActiveFirst() throws Exception {
+        HostingAccountManager accounts = new HostingAccountManager(context);
+        accounts.addTimeWebAccount("u3", "hosting", "e", "a", "Bearer t3");
+        accounts.addTimeWebAccount("u2", "hosting", "e", "a", "Bearer t2");
+        HostingInteractor.getInteractor(context).registerObserver(this);
+        EventBus.getDefault().post(NetworkStatus.WIFI);
+
+        ConnectToInternetModel connected = (ConnectToInternetModel) model;
+        assertEquals("u2", connected.getActiveUser().getUserID());
+        assertEquals("u3", connected.getOtherUsers().get(0).getUserID());
+        assertEquals(1, connected.getOtherUsers().size());
     }
 
     @Test
