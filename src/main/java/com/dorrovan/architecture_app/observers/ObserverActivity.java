@@ -1,15 +1,13 @@
 package com.dorrovan.architecture_app.observers;
 
-import androidx.annotation.NonNull;
-
 import com.dorrovan.architecture_datacontroller.interaction._core.Error;
 import com.dorrovan.architecture_datacontroller.interaction._core.Model;
 
 public interface ObserverActivity {
 
 
-    void onUpdateData(@NonNull Model model);
-    void onError(@NonNull Error error);
+    void onUpdateData(Model model);
+    void onError(Error error);
 
     String getObserverTag();
 
