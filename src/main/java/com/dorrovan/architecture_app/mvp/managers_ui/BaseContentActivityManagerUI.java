@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dorrovan.architecture_app.R;
+import com.dorrovan.architecture_app.activities.interfaces.ActivityStateInterface;
 import com.dorrovan.architecture_app.fragments.core.BaseFragment;
 import com.dorrovan.architecture_app.mvp.managers_ui.interfaces.ManagerUIContentActivity;
 import com.dorrovan.architecture_app.mvp.view_data_pack.core.DataPack;
@@ -53,9 +54,13 @@ public abstract class BaseContentActivityManagerUI implements ManagerUIContentAc
     /**
      * Shows the fragment in the container, tagged with its class name. Without back stack the
      * stack is emptied first, so the fragment becomes the root screen. When a fragment of the same
-     * class is already shown it gets the data pack instead of being opened again.
+     * class is already shown it gets the data pack instead of being opened again. Nothing changes
+     * once the activity has saved its state.
      */
     protected void addFragmentToContainer(BaseFragment fragment, boolean addToBackStack, DataPack dataPack) {
+        if (activity instanceof ActivityStateInterface && ((ActivityStateInterface) activity).isAfterSaveInstanceState()) {
+            return;
+        }
         final FragmentManager manager = activity.getSupportFragmentManager();
         final String tag = fragment.getClass().getSimpleName();
         if (!addToBackStack && manager.getBackStackEntryCount() > 0) {
