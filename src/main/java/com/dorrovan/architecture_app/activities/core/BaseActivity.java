@@ -43,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     protected ManagerUI managerUI;
     private BaseViewPresenter presenter;
     private final List<ObserverActivity> observers = new ArrayList<>();
-    private boolean afterSaveInstanceState;
     private long lastBackPressedTime;
 
     protected abstract ManagerUI getManagerUIToInit();
@@ -63,18 +62,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        afterSaveInstanceState = false;
-    }
-
-    @Override
-    protected void onSaveInstanceState(@NonNull Bundle outState) {
-        afterSaveInstanceState = true;
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
     protected void onDestroy() {
         presenter.onPresenterDestroy();
         super.onDestroy();
@@ -90,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     @Override
     public boolean isAfterSaveInstanceState() {
-        return afterSaveInstanceState;
+        return getSupportFragmentManager().isStateSaved();
     }
 
     @Override
