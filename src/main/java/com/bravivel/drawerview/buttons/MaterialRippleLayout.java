@@ -1,5 +1,7 @@
 package com.bravivel.drawerview.buttons;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -58,7 +60,8 @@ public class MaterialRippleLayout extends FrameLayout {
     }
 
     /**
-     * A list row is drawn again by its adapter, so its ripple does not outlive the press.
+     * Outside a list the ripple clears itself when it has grown; in a list row it stays while
+     * pressed.
      */
     private void startRipple() {
         ValueAnimator animator = ValueAnimator.ofFloat(0, (float) Math.hypot(getWidth(), getHeight()));
@@ -68,9 +71,9 @@ public class MaterialRippleLayout extends FrameLayout {
             invalidate();
         });
         if (!rippleInAdapter) {
-            animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            animator.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(android.animation.Animator animation) {
+                public void onAnimationEnd(Animator animation) {
                     radius = 0;
                     invalidate();
                 }
