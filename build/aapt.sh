@@ -4,7 +4,7 @@ set -e
 T=$1; A=$T/aar; G=$T/generated-sources/r
 for f in $A/*.aar; do n=${f%.aar}; [ -d $n ] || { mkdir -p $n && (cd $n && unzip -qo $f); }; done
 mkdir -p $T/test-classes; for j in $T/aar-test/*.aar; do unzip -qo $j classes.jar -d $T/aar-test/x && (cd $T/test-classes && unzip -qo $T/aar-test/x/classes.jar -x 'META-INF/*'); done
-[ -f $T/classes/.aar-classes ] || { mkdir -p $T/classes; for j in $A/*/classes.jar; do (cd $T/classes && unzip -qo $j -x 'META-INF/*'); done; touch $T/classes/.aar-classes; }
+[ -f $T/classes/.aar-classes ] || { mkdir -p $T/classes; for j in $A/*/classes.jar; do (cd $T/classes && unzip -qo $j -x 'META-INF/*' && { unzip -qo $j 'META-INF/*.kotlin_module' 2>/dev/null || true; }); done; touch $T/classes/.aar-classes; }
 sed -i -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' $A/*/res/values*/*.xml 2>/dev/null || true
 sed -i -e 's/"@id\//"@+id\//g' $A/*/res/layout*/*.xml 2>/dev/null || true
 S=""; P=""

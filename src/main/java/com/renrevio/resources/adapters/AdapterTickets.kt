@@ -24,7 +24,7 @@ class AdapterTickets(private val context: Context, data: List<TicketItem>?) :
 
     private var data: List<TicketItem>?
 
-    val onClickBus: PublishSubject<Int?> = PublishSubject.create()
+    val onClickBus: PublishSubject<Int> = PublishSubject.create()
 
     companion object {
         private const val TYPE_READ: Int = 0

@@ -139,12 +139,12 @@ class WebViewPaymentMethodFragment : BaseTimeWebFragment(), GetActiveAccountMode
             // this fragment's view.
             if (isSuccess) {
                 UserSpecialInformer.showInformationUser(
-                    webView,
+                    webView!!,
                     getString(R.string.error_payment_success)
                 )
             } else {
                 UserSpecialInformer.showErrorForUser(
-                    webView,
+                    webView!!,
                     getString(R.string.error_payment_error),
                     -1, Color.parseColor("#e53935")
                 )

@@ -137,11 +137,11 @@ class SupportChatFragment : FileChoicerFragment() {
                     // carries no sendingId, so it is matched by position 0 and not by id.
                     val firstMessage = messages.value?.get(0)
                     firstMessage?.apply {
-                        sending = false
+                        isSending = false
                     }
                     // The adapter keeps its own items besides messages.value, so the flag is
                     // cleared on both and the row is redrawn.
-                    messagesAdapter.data?.get(0)?.sending = false
+                    messagesAdapter.getData()?.get(0)?.isSending = false
                     messagesAdapter.notifyItemChanged(0)
                     if (dataPack == null) dataPack = TicketDataPack()
                     dataPack?.apply {
@@ -169,17 +169,17 @@ class SupportChatFragment : FileChoicerFragment() {
                 // Finds the reply's message by sendingId, not by position, since replies may come
                 // back in any order. When no item matches, nothing changes.
                 val firstMessage = messages.value?.firstOrNull {
-                    it.sendingId == model.get_action().sendingId
+                    it.sendingId == model._action.sendingId
                 }
-                firstMessage?.sending = false
+                firstMessage?.isSending = false
                 // The last match wins. Duplicate sendingIds from taps in the same millisecond
                 // would mark only the later row as sent.
                 var index = -1
-                messagesAdapter.data?.forEachIndexed { i, item ->
-                    if (item.sendingId == model.get_action().sendingId) index = i
+                messagesAdapter.getData()?.forEachIndexed { i, item ->
+                    if (item.sendingId == model._action.sendingId) index = i
                 }
                 if (index != -1) {
-                    messagesAdapter.data?.get(index)?.sending = false
+                    messagesAdapter.getData()?.get(index)?.isSending = false
                     messagesAdapter.notifyItemChanged(index)
                 }
             }
@@ -203,9 +203,9 @@ class SupportChatFragment : FileChoicerFragment() {
                 if(!isTicketCreating) {
                     messages.value = mutableListOf(
                         TicketCommentItem(
-                            userId = userID,
+                            author = userID,
                             message = binding.editText.text.toString().trim(),
-                            sending = true
+                            isSending = true
                         )
                     )
                     actionInterface.userMadeAction(
@@ -226,9 +226,9 @@ class SupportChatFragment : FileChoicerFragment() {
                     messages.value = messages.value?.apply {
                         add(
                             TicketCommentItem(
-                                userId = userID,
+                                author = userID,
                                 message = binding.editText.text.toString().trim(),
-                                sending = true,
+                                isSending = true,
                                 sendingId = now
                             )
                         )
@@ -248,9 +248,9 @@ class SupportChatFragment : FileChoicerFragment() {
                 if (messages.value.isNullOrEmpty())
                     messages.value = mutableListOf(
                         TicketCommentItem(
-                            userId = userID,
+                            author = userID,
                             message = binding.editText.text.toString().trim(),
-                            sending = true,
+                            isSending = true,
                             sendingId = now
                         )
                     )
@@ -258,9 +258,9 @@ class SupportChatFragment : FileChoicerFragment() {
                     messages.value = messages.value?.apply {
                         add(
                             TicketCommentItem(
-                                userId = userID,
+                                author = userID,
                                 message = binding.editText.text.toString().trim(),
-                                sending = true,
+                                isSending = true,
                                 sendingId = now
                             )
                         )
@@ -268,7 +268,7 @@ class SupportChatFragment : FileChoicerFragment() {
                 }
                 // Scrolls to the new last row. With an empty adapter list this scrolls to position
                 // -1.
-                messagesAdapter.data?.let {
+                messagesAdapter.getData()?.let {
                     val lastPosition = it.size - 1
                     binding.rvChatList.layoutManager?.scrollToPosition(lastPosition)
                 }

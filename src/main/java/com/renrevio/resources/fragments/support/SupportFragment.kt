@@ -95,7 +95,7 @@ class SupportFragment : BaseTimeWebFragment() {
             // model that arrives while it is stopped waits until it is visible again.
             lifecycleScope.launchWhenStarted {
                 // Sorted by last comment date, unread tickets first
-                tickets = model.tickets
+                tickets = model.ticketsList.list
                         .sortedWith(TicketDateComparator<TicketItem>())
                         .sortedWith(TicketUnreadComparator<TicketItem>())
                 adapterTickets.setData(tickets)
@@ -180,10 +180,10 @@ class SupportFragment : BaseTimeWebFragment() {
         return result
     }
 
-    override fun onError(error: Error?) {
+    override fun onError(error: Error) {
         // Loading and refresh indicators are cleared on error too, so neither spins forever after
         // a failed request.
-        UserSpecialInformer.showErrorForUser(binding.root, error?.globalErrorMessage, BaseTransientBottomBar.LENGTH_SHORT, Color.parseColor("#e53935"))
+        UserSpecialInformer.showErrorForUser(binding.root, error.globalErrorMessage, BaseTransientBottomBar.LENGTH_SHORT, Color.parseColor("#e53935"))
         binding.viewLoading.hide()
         binding.pullToRefresh.isRefreshing = false
     }

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.bravivel.drawerview.buttons.MaterialRippleLayout;
+
 /**
  * Base for ripple buttons: on inflation it wraps the first child in a MaterialRippleLayout and
  * routes clicks and touches through subclasses.
