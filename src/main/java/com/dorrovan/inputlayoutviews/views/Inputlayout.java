@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import java.util.List;
  * A vertical layout around one EditText (its child in the layout file) that checks the field
  * with its finishing validators and shows the error under it. Typing clears the error.
  */
-public class Inputlayout extends LinearLayout implements TextWatcher {
+public class Inputlayout extends LinearLayout implements TextWatcher, View.OnFocusChangeListener {
     private final List<TextValidator> finishingValidators = new ArrayList<>();
     private EditText editText;
     private TextView tvError;
@@ -46,6 +47,7 @@ public class Inputlayout extends LinearLayout implements TextWatcher {
             if (getChildAt(i) instanceof EditText) {
                 editText = (EditText) getChildAt(i);
                 editText.addTextChangedListener(this);
+                editText.setOnFocusChangeListener(this);
             }
         }
         tvError = new TextView(getContext());
@@ -70,9 +72,16 @@ public class Inputlayout extends LinearLayout implements TextWatcher {
      * Stops at the first failing validator and shows its error; true when all pass.
      */
     public boolean verifyFieldWithAllFinishingValidators() {
+        return verifyFieldWithAllFinishingValidators(true);
+    }
+
+    /**
+     * @param showError false checks the field without showing the validator's error
+     */
+    public boolean verifyFieldWithAllFinishingValidators(boolean showError) {
         for (TextValidator validator : finishingValidators) {
             ValidatorResponse response = validator.isValidText(editText.getText().toString(), getContext());
-            setError(response.getError());
+            if (showError) setError(response.getError());
             if (!response.isValid()) {
                 return false;
             }
@@ -103,5 +112,13 @@ public class Inputlayout extends LinearLayout implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+    }
+
+    /**
+     * A filled field is checked when the user leaves it.
+     */
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus && editText.length() > 0) verifyFieldWithAllFinishingValidators();
     }
 }
