@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * A vertical layout around one EditText (its child in the layout file) that checks the field
- * with its finishing validators and shows the error under it. Typing clears the error.
+ * with its finishing validators and shows the error under it. Focusing the field or typing
+ * clears the error.
  */
 public class Inputlayout extends LinearLayout implements TextWatcher, View.OnFocusChangeListener {
     private final List<TextValidator> finishingValidators = new ArrayList<>();
@@ -68,15 +69,14 @@ public class Inputlayout extends LinearLayout implements TextWatcher, View.OnFoc
         finishingValidators.add(validator);
     }
 
-    /**
-     * Stops at the first failing validator and shows its error; true when all pass.
-     */
     public boolean verifyFieldWithAllFinishingValidators() {
         return verifyFieldWithAllFinishingValidators(true);
     }
 
     /**
-     * @param showError false checks the field without showing the validator's error
+     * Stops at the first failing validator; true when all pass.
+     *
+     * @param showError false checks the field without showing its error
      */
     public boolean verifyFieldWithAllFinishingValidators(boolean showError) {
         for (TextValidator validator : finishingValidators) {
@@ -101,6 +101,14 @@ public class Inputlayout extends LinearLayout implements TextWatcher, View.OnFoc
         setError(getContext().getString(error));
     }
 
+    /**
+     * Also called by screens that put their own focus listener on the field.
+     */
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) setError(null);
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
@@ -112,13 +120,5 @@ public class Inputlayout extends LinearLayout implements TextWatcher, View.OnFoc
 
     @Override
     public void afterTextChanged(Editable s) {
-    }
-
-    /**
-     * A filled field is checked when the user leaves it.
-     */
-    @Override
-    public void onFocusChange(View v, boolean hasFocus) {
-        if (!hasFocus && editText.length() > 0) verifyFieldWithAllFinishingValidators();
     }
 }
