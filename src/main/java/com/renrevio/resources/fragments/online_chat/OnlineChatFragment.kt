@@ -50,7 +50,7 @@ class OnlineChatFragment : BaseTimeWebFragment() {
         }
     }
 
-    override fun onUpdateData(model: Model) {
+    override fun onUpdateData(model: Model?) {
         super.onUpdateData(model)
         // Only the profile model opens the chat; other models reaching this fragment are ignored.
         if (model is GetProfileInfoModel) {
@@ -64,7 +64,7 @@ class OnlineChatFragment : BaseTimeWebFragment() {
         }
     }
 
-    override fun onError(error: Error) {
+    override fun onError(error: Error?) {
         (activity as? BaseActivity)?.apply {
             UserSpecialInformer.showErrorForUser(
                 rootView,
