@@ -3,7 +3,11 @@ package com.renrevio.hosting;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,9 +15,12 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorrovan.architecture_datacontroller.utils.SPManager;
 import com.github.tomakehurst.wiremock.WireMockServer;
+import com.google.firebase.messaging.RemoteMessage;
 import com.renrevio.hosting.activities.AuthorizeActivity;
 import com.renrevio.hosting.activities.ContentActivity;
+import com.renrevio.hosting.application.PushMessagingService;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
 
 import org.junit.After;
@@ -22,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * The program as it joins itself (App, the activities, HostingInteractor) against the API
@@ -80,5 +89,19 @@ public class AppStartTest {
         final String error = phone.shown.getString(R.string.hint_login_password_error);
         assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.texts().contains(error)));
         assertEquals(AuthorizeActivity.class, phone.shown.getClass());
+    }
+
+    @Test
+    public void pushMessageShowsNotification() {
+        new PushMessagingService().onMessageReceived(new RemoteMessage.Builder("app").addData("text", "Backup is ready").addData("origin", "server").build());
+        final List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Backup is ready", shadowOf(shown.get(0)).getContentText());
+    }
+
+    @Test
+    public void newPushTokenReachesInteractor() {
+        new PushMessagingService().onNewToken("push-token-1");
+        assertEquals("push-token-1", SPManager.getInstiance().get("F_T:", ""));
     }
 }
