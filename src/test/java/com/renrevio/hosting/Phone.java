@@ -62,7 +62,6 @@ final class Phone {
             final TextView tv = (TextView) view;
             final CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
             if (text != null && text.length() > 0) texts.add(text.toString());
-            if (tv.getError() != null) texts.add(tv.getError().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
