@@ -14,12 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bravivel.datacontrollerhosting.HostingInteractor;
-import com.dorrovan.architecture_app.activities.core.BaseActivity;
+import com.dorrovan.architecture_app.ScreenMachineryTest;
 import com.dorrovan.architecture_app.application.core.BaseApp;
 import com.dorrovan.architecture_app.constants.BaseFragmentIdentifier;
 import com.dorrovan.architecture_app.mvp.managers_ui.BaseContentActivityManagerUI;
 import com.dorrovan.architecture_app.mvp.managers_ui.interfaces.core.ManagerUI;
-import com.dorrovan.architecture_app.mvp.presenters.BaseViewPresenter;
 import com.dorrovan.architecture_app.mvp.view_data_pack.core.DataPack;
 import com.dorrovan.architecture_app.mvp.view_notification.ViewNotification;
 import com.dorrovan.architecture_datacontroller.interactor.observer.interfaces.ObservableInteractor;
@@ -103,26 +102,10 @@ public class SettingsScreensTest {
         assertFalse(((Switch) screen().findViewById(R.id.sw_pin_protect)).isChecked());
     }
 
-    public static class TestActivity extends BaseActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
+    public static class TestActivity extends ScreenMachineryTest.TestActivity {
         @Override
         protected ManagerUI getManagerUIToInit() {
             return new TestManager(this);
-        }
-
-        @Override
-        public BaseViewPresenter getViewPresenter() {
-            return new BaseViewPresenter(this);
-        }
-
-        @Override
-        public int getExitDoubleClickText() {
-            return R.string.app_name;
         }
     }
 
