@@ -49,23 +49,29 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         indicatorPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
-    public void setViewPager(ViewPager pager) {
-        this.pager = pager;
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                currentPosition = position;
-                currentOffset = positionOffset;
-                invalidate();
-            }
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            currentPosition = position;
+            currentOffset = positionOffset;
+            invalidate();
+        }
 
-            @Override
-            public void onPageSelected(int position) {
-                updateTabStyles();
-                View tab = tabsContainer.getChildAt(position);
-                if (tab != null) smoothScrollTo(tab.getLeft(), 0);
-            }
-        });
+        @Override
+        public void onPageSelected(int position) {
+            updateTabStyles();
+            View tab = tabsContainer.getChildAt(position);
+            if (tab != null) smoothScrollTo(tab.getLeft(), 0);
+        }
+    };
+
+    /**
+     * The tabs follow this pager only, however often it is set.
+     */
+    public void setViewPager(ViewPager pager) {
+        if (this.pager != null) this.pager.removeOnPageChangeListener(pageListener);
+        this.pager = pager;
+        pager.addOnPageChangeListener(pageListener);
         notifyDataSetChanged();
     }
 
