@@ -354,8 +354,12 @@ public class Api {
 
     private static List<IModelCommercialService> select(List<CommercialServiceItem> items, CommercialService... services) {
         List<IModelCommercialService> selected = new ArrayList<>();
+        List<CommercialService> wanted = new ArrayList<>(Arrays.asList(services));
+        // the mail entry is priced from its 1, 5 and 10 GB packages
+        if (wanted.contains(CommercialService.ADDITIONAL_MAIL_GBS)) wanted.addAll(Arrays.asList(
+                CommercialService.ADDITIONAL_MAIL_1_GB, CommercialService.ADDITIONAL_MAIL_5_GB, CommercialService.ADDITIONAL_MAIL_10_GB));
         if (items != null) for (CommercialServiceItem item : items) {
-            if (Arrays.asList(services).contains(item.getName())) selected.add(item);
+            if (wanted.contains(item.getName())) selected.add(item);
         }
         return selected;
     }

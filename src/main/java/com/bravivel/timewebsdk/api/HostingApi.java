@@ -141,7 +141,7 @@ public class HostingApi extends Api {
                         getLastIndividualPayer(userId, token).flatMap(individualPayer -> Observable.just(individualPayer != null)).onErrorResumeNext(new Func1<Throwable, Observable<Boolean>>() {
                             @Override
                             public Observable<Boolean> call(Throwable throwable) {
-                                return Observable.just(null);
+                                return Observable.just(false);
                             }
                         }), Observable.just(tariff), (Func6<DelayPaymentInfoResObj, FinanceReport, AccountStatusResObj, PersonType, Boolean, TariffPlanResObj, IModelBalance>)
                                 (delayPaymentInfoResObj, balanceResObj, accountStatusResObj, personType, isCompany, tariffPlanResObj) ->
@@ -230,13 +230,9 @@ public class HostingApi extends Api {
 
                                     if (planCurrent.getPeriod() == PlanPeriod.YEAR) {
 
-                                        if (planNext != null) {
-                                            // With a yearly current plan and a next plan set, this
-                                            // dereferences planNextLike without a check. The
-                                            // next-plan branch above only emits a null like-plan
-                                            // when the next plan has no like id, or when the like
-                                            // lookup failed, and in the failure case planNext
-                                            // itself is null too.
+                                        if (planNext != null && planNextLike == null) {
+                                            paymentFeeSettings = new HostingPaymentFeeSettings(planCurrent.getPeriod().equals(PlanPeriod.YEAR), personType, planNext.getRate_monthly(), planNext.getRate_yearly());
+                                        } else if (planNext != null) {
                                             paymentFeeSettings = new HostingPaymentFeeSettings(planCurrent.getPeriod().equals(PlanPeriod.YEAR), personType, planNext.getRate_monthly(), planNextLike.getRate_yearly(), planNext.getRate_yearly());
                                         } else if (planCurrentLike != null) {
                                             paymentFeeSettings = new HostingPaymentFeeSettings(planCurrent.getPeriod().equals(PlanPeriod.YEAR), personType, planCurrent.getRate_monthly(), planCurrentLike.getRate_yearly(), planCurrent.getRate_yearly());

@@ -773,7 +773,7 @@ public class VDSApi extends Api {
                 }),
                 vds.getFinanceReport(token, userName).onErrorResumeNext(throwable -> Observable.just(new FinanceReport())),
                 getLastPayerType(userName, token),
-                getLastIndividualPayer(userName, token).flatMap(payer -> Observable.just(payer != null)).onErrorResumeNext(throwable -> Observable.just(null)),
+                getLastIndividualPayer(userName, token).flatMap(payer -> Observable.just(payer != null)).onErrorResumeNext(throwable -> Observable.just(false)),
                 VdsBalance::new);
     }
 

@@ -11,6 +11,7 @@ import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketException;
 import com.neovisionaries.ws.client.WebSocketFactory;
 import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketState;
 
 import java.io.IOException;
 import java.util.List;
@@ -76,11 +77,7 @@ public class VdsWebSocketClient extends WebSocketAdapter {
 			ws.disconnect();
 			// Handler() binds to the calling thread's looper, so this must be called from a looper
 			// thread such as the main thread.
-			new Handler().postDelayed(() -> {
-				// The returned Observable is not subscribed here, so this delayed connect does not
-				// open the socket.
-				connect(accountID, token);
-			}, 5000);
+			new Handler().postDelayed(() -> startListening(accountID, token), 5000);
 		}
 	}
 
@@ -97,9 +94,11 @@ public class VdsWebSocketClient extends WebSocketAdapter {
 					try {
 						// The subscribe message is sent only after connect() returns without
 						// throwing.
+						// a socket that was connected before can only open as a new instance
+						if (ws.getState() != WebSocketState.CREATED) ws = ws.recreate();
 						ws.connect();				ws.sendText("{\"type\": \"vds_status\", \"account\": \"" + accountID + "\"}");
 						return Observable.just(true);
-					} catch (WebSocketException e) {
+					} catch (WebSocketException | IOException e) {
 						e.printStackTrace();
 						Log.d("WebSocket", e.toString());
 						return Observable.error(e);

@@ -37,8 +37,7 @@ public enum  PaymentService {
 	}
 
 	/**
-	 * Null and unrecognized tags fall back to INVOICE_BANK_CARD. "INVOICE_WEB_MONEY" has no case,
-	 * so it also returns INVOICE_BANK_CARD and does not round-trip through getID.
+	 * Null and unrecognized tags fall back to INVOICE_BANK_CARD.
 	 */
 	public static PaymentService get(String from){
 
@@ -53,6 +52,8 @@ public enum  PaymentService {
 				return INVOICE_BANK_CARD;
 			case "INVOICE_YANDEX":
 				return INVOICE_YANDEX;
+			case "INVOICE_WEB_MONEY":
+				return INVOICE_WEB_MONEY;
 			case "INVOICE_RECEIPT":
 				return INVOICE_RECEIPT;
 			case "INVOICE_BANK_ACCOUNT":

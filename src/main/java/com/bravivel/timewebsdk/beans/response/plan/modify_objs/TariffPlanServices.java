@@ -35,10 +35,11 @@ public class TariffPlanServices {
                 tariffResObj.getEmail_used(), 1);
 
 
-        // The three mail sizes all feed the single email entry rather than getting rows of their
+        // The mail add-ons all feed the single email entry rather than getting rows of their
         // own.
         for (IModelCommercialService commercialService : services) {
             switch (commercialService.getName()) {
+                case ADDITIONAL_MAIL_GBS:
                 case ADDITIONAL_MAIL_1_GB:
                     tariffPlanEmailService.addMailService(commercialService);
                     break;
