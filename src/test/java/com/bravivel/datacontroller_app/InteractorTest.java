@@ -11,18 +11,28 @@ import android.os.Looper;
 
 import com.bravivel.datacontroller_app.actions.authorize.AutoLoginAction;
 import com.bravivel.datacontroller_app.actions.authorize.LoginWithPassAction;
+import com.bravivel.datacontroller_app.actions.payment.GetBalanceAction;
+import com.bravivel.datacontroller_app.actions.payment.GetPaymentFeeSettingAction;
 import com.bravivel.datacontroller_app.errors.authorize.AutoAuthorizationFailed;
 import com.bravivel.datacontroller_app.errors.authorize.SmsAuthorizationConfirmIsNowLockedError;
 import com.bravivel.datacontroller_app.models.ConnectToInternetModel;
 import com.bravivel.datacontroller_app.models.authorize.AutoLoginModel;
 import com.bravivel.datacontroller_app.models.authorize.LoginModel;
+import com.bravivel.datacontroller_app.models.payment.GetBalanceModel;
+import com.bravivel.datacontroller_app.models.payment.GetPaymentFeeSettingModel;
 import com.bravivel.datacontrollerhosting.HostingInteractor;
 import com.bravivel.datacontrollerhosting.account_manager.HostingAccountManager;
+import com.bravivel.datacontrollerhosting.actions.tariff.GetHostingTariffServicesAction;
+import com.bravivel.datacontrollerhosting.models.tariff.GetHostingTariffServicesModel;
 import com.bravivel.datacontrollervds.VdsInteractor;
 import com.bravivel.datacontrollervds.account_manager.VDSAccountManager;
 import com.bravivel.datacontrollervds.actions.GetVdsPaymentHistoryAction;
 import com.bravivel.datacontrollervds.models.GetVdsPaymentHistoryModel;
+import com.bravivel.timewebsdk.beans.enums.CommercialService;
+import com.bravivel.timewebsdk.beans.enums.PaymentService;
 import com.bravivel.timewebsdk.beans.errors.server.NeedSmsConfirmError;
+import com.bravivel.timewebsdk.beans.response.payment.interfaces.IPaymentFeeSetting;
+import com.bravivel.timewebsdk.beans.response.plan.interfaces.ITariffPlanService;
 import com.dorrovan.architecture_datacontroller.interaction._core.Action;
 import com.dorrovan.architecture_datacontroller.interaction._core.Error;
 import com.dorrovan.architecture_datacontroller.interaction._core.Model;
@@ -41,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.BindException;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -193,5 +204,70 @@ public class InteractorTest implements ObserverInteractor {
         GetVdsPaymentHistoryModel history = (GetVdsPaymentHistoryModel) model;
         assertNotNull(String.valueOf(error), history);
         assertEquals(7, history.getPaymentList().get(0).getId_vds());
+    }
+
+    @Test
+    public void balanceKeepsStoredPaymentServiceAndSurvivesFailedIndividualPayerLookup() throws Exception {
+        replies = Map.of(
+                "GET /v1.1/accounts/u4/status", "{\"plan_id\":1010,\"balance\":100}",
+                "GET /v1.1/plans/1010", "{\"id\":1010,\"rate\":219,\"period\":\"M\"}",
+                "GET /v1.1/services/u4/delay", "{\"is_active\":false}",
+                "GET /v1.1/finances/accounts/u4", "{\"monthly_cost\":219.0,\"monthly_fee\":219.0}",
+                "GET /v1/accounts/u4/payers?last=true", "[{\"id\":1,\"type\":\"org\"}]");
+        HostingAccountManager accounts = new HostingAccountManager(context);
+        accounts.addTimeWebAccount("u4", "hosting", "e", "a", "Bearer t");
+        accounts.setLastPaymentService(accounts.getTimeWebAccount("u4"), PaymentService.INVOICE_WEB_MONEY);
+        run(HostingInteractor.getInteractor(context), new GetBalanceAction("balance", "u4"));
+
+        GetBalanceModel balance = (GetBalanceModel) model;
+        assertNotNull(String.valueOf(error), balance);
+        assertEquals(false, balance.getBalance().hasIndividualPayers());
+        assertEquals(PaymentService.INVOICE_WEB_MONEY, balance.getLastUsedPaymentService());
+    }
+
+    @Test
+    public void yearlyAccountIsChargedByNextPlanThatHasNoLikePlan() throws Exception {
+        replies = new HashMap<>(Map.of(
+                "GET /v1.1/accounts/u5/status", "{\"plan_id\":1011,\"next_plan_id\":1030}",
+                "GET /v1.1/plans/1011", "{\"id\":1011,\"rate\":199,\"rate_yearly\":2388,\"period\":\"Y\",\"like_id\":1010}",
+                "GET /v1.1/plans/1010", "{\"id\":1010,\"rate\":219,\"rate_yearly\":2628,\"period\":\"M\",\"like_id\":1011}",
+                "GET /v1.1/plans/1030", "{\"id\":1030,\"rate\":300,\"rate_yearly\":3000,\"period\":\"Y\"}",
+                "GET /v1.1/accounts/u5/info", "{\"user_type\":\"hosting\"}",
+                "GET /v1.1/services/u5/delay", "{\"is_active\":false}",
+                "GET /v1.1/services/account/u5", "[]",
+                "GET /v1.1/domains/request", "[]",
+                "GET /v1.1/accounts/u5/domains", "[]",
+                "GET /v1.1/domains/tlds", "[]"));
+        new HostingAccountManager(context).addTimeWebAccount("u5", "hosting", "e", "a", "Bearer t");
+        run(HostingInteractor.getInteractor(context), new GetPaymentFeeSettingAction("fee", "u5"));
+
+        IPaymentFeeSetting fee = ((GetPaymentFeeSettingModel) model).getFeeSetting();
+        assertEquals(300, fee.getMonthPaySumm());
+        assertEquals(3000, fee.getYearPaySumm());
+    }
+
+    @Test
+    public void extraMailIsPricedFromItsPackagesBesideThePerGbService() throws Exception {
+        String mail = "{\"id\":%d,\"service_name\":\"%s\",\"cost\":%d}";
+        String load = "{\"cpu\":100,\"sql\":50}";
+        replies = Map.of(
+                "GET /v1.1/accounts/u6/status", "{\"plan_id\":1010}",
+                "GET /v1.1/plans/1010", "{\"id\":1010,\"rate\":219,\"period\":\"M\"}",
+                "GET /v1.1/plans/1010/cost", "{\"planId\":1010,\"commercial_services\":["
+                        + String.format(mail, 1, "vip1gb", 30) + "," + String.format(mail, 5, "mail", 10) + ","
+                        + String.format(mail, 9, "mail_1g", 10) + "," + String.format(mail, 10, "mail_5g", 40) + ","
+                        + String.format(mail, 11, "mail_10g", 70) + "]}",
+                "GET /v2/plans/u6/tariff", "{\"email_plan_quota\":5,\"email_add_quota\":0,\"disk_space_plan_quota\":10,\"disk_space_limit_quota\":20,"
+                        + "\"server_capacity_plan_quota\":" + load + ",\"server_capacity_add_quota\":" + load + ",\"server_capacity_limit_quota\":" + load + "}");
+        new HostingAccountManager(context).addTimeWebAccount("u6", "hosting", "e", "a", "Bearer t");
+        run(HostingInteractor.getInteractor(context), new GetHostingTariffServicesAction("tariff", "u6"));
+
+        GetHostingTariffServicesModel tariff = (GetHostingTariffServicesModel) model;
+        assertNotNull(String.valueOf(error), tariff);
+        assertEquals(2, tariff.getPlanServices().size());
+        ITariffPlanService extraMail = tariff.getPlanServices().get(1);
+        assertEquals(CommercialService.ADDITIONAL_MAIL_GBS, extraMail.getServiceType());
+        // 16 GB: one 10 GB, one 5 GB and one 1 GB package
+        assertEquals(70 + 40 + 10, extraMail.getCost(16));
     }
 }
