@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -23,15 +24,18 @@ import java.util.function.BooleanSupplier;
 /**
  * The program on its host as on a phone: the launcher activity started from the home screen,
  * the main looper turning (its clock running on) while the API answers, and each activity that
- * the shown one starts created in turn.
+ * the shown one starts created in turn, the one it covers stopped (and destroyed if finished).
  */
 final class Phone {
     Activity shown;
+    /** Drives the shown activity's lifecycle, as leaving for the home screen and coming back do. */
+    ActivityController<? extends Activity> controller;
 
     Phone(Class<? extends Activity> launcher) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), launcher);
-        shown = Robolectric.buildActivity(launcher, intent).setup().get();
+        controller = Robolectric.buildActivity(launcher, intent).setup();
+        shown = controller.get();
     }
 
     /** Runs the phone until done holds or 20 s pass; returns done's last answer. */
@@ -42,7 +46,10 @@ final class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             final Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                final ActivityController<? extends Activity> left = controller.pause();
+                controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                shown = controller.get();
+                if (left.get().isFinishing()) left.stop().destroy(); else left.stop();
             }
             Thread.sleep(10);
         }

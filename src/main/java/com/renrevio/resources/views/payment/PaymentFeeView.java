@@ -234,6 +234,8 @@ public class PaymentFeeView extends LinearLayout {
                 tvSimpleSummSubTitle.setText(twoThreeYearString[1]);
                 this.mounthCount = 24;
                 listener.onChangeSum(setting.get2YearPaySumm(), mounthCount);
+                etCustomSumm.setText(setting.get2YearPaySumm()+"");
+                showChoiceFeePaymentType();
                 break;
             }case THREE_YEAR:{
                 tvSimpleSummSubTitle.setText(twoThreeYearString[2]);
