@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -37,6 +41,7 @@ import java.util.List;
  * stand-in's mappings served on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class AppStartTest {
     /** The seeded hosting account of the API stand-in (stubs/api/mappings); its balance 1450.5 shows whole. */
     private static final String USER = "hs12345", PASSWORD = "hosting-pass-1", BALANCE = "1 450";
@@ -68,6 +73,23 @@ public class AppStartTest {
         etPassword.setText(password);
         etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return phone;
+    }
+
+    /** Logs in with the seeded account and waits for its dashboard. */
+    private static Phone loggedIn() throws Exception {
+        final Phone phone = loginWith(USER, PASSWORD);
+        assertTrue(phone.runUntil(() -> phone.shown instanceof ContentActivity && phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
+        return phone;
+    }
+
+    /** Taps the drawer entry titled title, then runs the phone until the screen shows each of texts. */
+    private static boolean open(Phone phone, int title, String... texts) throws Exception {
+        Phone.tap(phone.shown.findViewById(R.id.drawer_view), phone.shown.getString(title));
+        return shows(phone, texts);
+    }
+
+    private static boolean shows(Phone phone, String... texts) throws Exception {
+        return phone.runUntil(() -> phone.texts().containsAll(List.of(texts)));
     }
 
     @Test
@@ -103,5 +125,75 @@ public class AppStartTest {
     public void newPushTokenReachesInteractor() {
         new PushMessagingService().onNewToken("push-token-1");
         assertEquals("push-token-1", SPManager.getInstiance().get("F_T:", ""));
+    }
+
+    @Test
+    public void dashboardShowsServerLoadTariffAndNotifications() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), shows(phone, "vh301", "MySQL: 2 из 50", "Тариф «Year+ monthly»",
+                "Maintenance on Dec 15, 03:00-04:00", "PHP 8.3 is now available"));
+    }
+
+    @Test
+    public void domainsListShowsSeededDomains() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru", "lesnaya-photo.com"));
+    }
+
+    @Test
+    public void backupsShowCopiesAndMadeCopy() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_backups, "10 dec 2026", "11 dec 2026"));
+        phone.shown.findViewById(R.id.fab_add_backup).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(phone.texts().toString(), shows(phone, "12 dec 2026"));
+    }
+
+    @Test
+    public void tariffShowsFeeAndServices() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_rate, "219 ₽ в месяц", "Сайты", "Пользователи", "Базы данных"));
+    }
+
+    @Test
+    public void paymentShowsFeeSettings() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_pay, "1 год", "4 188 ₽", "Банковская карта"));
+    }
+
+    @Test
+    public void supportShowsTicketsAndTicketTakesMessage() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_support, "Site shows error 500", "Invoice for November"));
+        Phone.tap(phone.shown.getWindow().getDecorView(), "Site shows error 500");
+        assertTrue(phone.texts().toString(), shows(phone, "The plugin needs PHP 8.1; switch the site to PHP 8.1 in the control panel."));
+        ((EditText) phone.shown.findViewById(R.id.edit_text)).setText("Thank you, it works now.");
+        phone.shown.findViewById(R.id.btn_send_message).performClick();
+        assertTrue(phone.texts().toString(), shows(phone, "Thank you, it works now."));
+    }
+
+    @Test
+    public void profileShowsProfileData() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_second_menu_title_profile, "Ivanova Anna Petrovna", "owner@example.org"));
+    }
+
+    @Test
+    public void freeDomainGoesOnToRegistration() throws Exception {
+        final Phone phone = loggedIn();
+        assertTrue(open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru"));
+        phone.shown.findViewById(R.id.ll_action_menu_register_domain).performClick();
+        assertTrue(phone.runUntil(() -> phone.shown.findViewById(R.id.et_domain) != null));
+        final EditText domain = phone.shown.findViewById(R.id.et_domain);
+        domain.setText("new-site.ru");
+        domain.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown.findViewById(R.id.et_domain) == null && phone.texts().stream().anyMatch(t -> t.contains("new-site.ru"))));
+    }
+
+    @Test
+    public void logOutReturnsToLogin() throws Exception {
+        final Phone phone = loggedIn();
+        Phone.tap(phone.shown.findViewById(R.id.drawer_view), phone.shown.getString(R.string.drawer_second_menu_title_exit));
+        assertTrue(phone.runUntil(() -> loginShown(phone)));
     }
 }

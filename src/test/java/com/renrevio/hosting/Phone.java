@@ -68,6 +68,24 @@ final class Phone {
         }
     }
 
+    /** Taps the view within root that holds text, or the nearest one around it that takes taps. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     void screenshot(String path) throws Exception {
         final View view = shown.getWindow().getDecorView();
         final Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
