@@ -10,10 +10,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The program as it joins itself (App, the activities, HostingInteractor) against the API
@@ -83,13 +86,27 @@ public class AppStartTest {
     }
 
     /** Taps the drawer entry titled title, then runs the phone until the screen shows each of texts. */
-    private static boolean open(Phone phone, int title, String... texts) throws Exception {
-        Phone.tap(phone.shown.findViewById(R.id.drawer_view), phone.shown.getString(title));
-        return shows(phone, texts);
+    private static void open(Phone phone, int title, String... texts) throws Exception {
+        final View drawer = phone.shown.findViewById(R.id.drawer_view);
+        View pane = drawer;
+        while (!(pane.getParent() instanceof DrawerLayout)) pane = (View) pane.getParent();
+        ((DrawerLayout) pane.getParent()).openDrawer(pane, false);
+        final BooleanSupplier entryShown = () -> {
+            final View entry = Phone.find(drawer, phone.shown.getString(title));
+            return entry != null && entry.isShown();
+        };
+        if (!entryShown.getAsBoolean()) {
+            // the account's entries show once its header is tapped
+            Phone.tap(drawer, USER);
+            assertTrue(phone.runUntil(entryShown));
+        }
+        Phone.tap(drawer, phone.shown.getString(title));
+        shows(phone, texts);
     }
 
-    private static boolean shows(Phone phone, String... texts) throws Exception {
-        return phone.runUntil(() -> phone.texts().containsAll(List.of(texts)));
+    private static void shows(Phone phone, String... texts) throws Exception {
+        final boolean shown = phone.runUntil(() -> phone.texts().containsAll(List.of(texts)));
+        assertTrue(phone.texts().toString(), shown);
     }
 
     @Test
@@ -130,58 +147,57 @@ public class AppStartTest {
     @Test
     public void dashboardShowsServerLoadTariffAndNotifications() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), shows(phone, "vh301", "MySQL: 2 из 50", "Тариф «Year+ monthly»",
-                "Maintenance on Dec 15, 03:00-04:00", "PHP 8.3 is now available"));
+        shows(phone, "vh301", "MySQL: 2 из 50", "Тариф «Year+ monthly»", "Maintenance on Dec 15, 03:00-04:00", "PHP 8.3 is now available");
     }
 
     @Test
     public void domainsListShowsSeededDomains() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru", "lesnaya-photo.com"));
+        open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru", "lesnaya-photo.com");
     }
 
     @Test
     public void backupsShowCopiesAndMadeCopy() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_backups, "10 dec 2026", "11 dec 2026"));
+        open(phone, R.string.drawer_first_menu_title_backups, "10 dec 2026", "11 dec 2026");
         phone.shown.findViewById(R.id.fab_add_backup).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(phone.texts().toString(), shows(phone, "12 dec 2026"));
+        shows(phone, "12 dec 2026");
     }
 
     @Test
     public void tariffShowsFeeAndServices() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_rate, "219 ₽ в месяц", "Сайты", "Пользователи", "Базы данных"));
+        open(phone, R.string.drawer_first_menu_title_rate, "219 ₽ в месяц", "Сайты", "Пользователи", "Базы данных");
     }
 
     @Test
     public void paymentShowsFeeSettings() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_pay, "1 год", "4 188 ₽", "Банковская карта"));
+        open(phone, R.string.drawer_first_menu_title_pay, "1 год", "4 188 ₽", "Банковская карта");
     }
 
     @Test
     public void supportShowsTicketsAndTicketTakesMessage() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_first_menu_title_support, "Site shows error 500", "Invoice for November"));
-        Phone.tap(phone.shown.getWindow().getDecorView(), "Site shows error 500");
-        assertTrue(phone.texts().toString(), shows(phone, "The plugin needs PHP 8.1; switch the site to PHP 8.1 in the control panel."));
+        open(phone, R.string.drawer_first_menu_title_support, "№3301 Site shows error 500", "№3302 Invoice for November");
+        Phone.tap(phone.shown.getWindow().getDecorView(), "№3301 Site shows error 500");
+        shows(phone, "The plugin needs PHP 8.1; switch the site to PHP 8.1 in the control panel.");
         ((EditText) phone.shown.findViewById(R.id.edit_text)).setText("Thank you, it works now.");
         phone.shown.findViewById(R.id.btn_send_message).performClick();
-        assertTrue(phone.texts().toString(), shows(phone, "Thank you, it works now."));
+        shows(phone, "Thank you, it works now.");
     }
 
     @Test
     public void profileShowsProfileData() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(phone.texts().toString(), open(phone, R.string.drawer_second_menu_title_profile, "Ivanova Anna Petrovna", "owner@example.org"));
+        open(phone, R.string.drawer_second_menu_title_profile, "+79001234567", "owner@example.org", "ul. Lesnaya 5, kv. 12");
     }
 
     @Test
     public void freeDomainGoesOnToRegistration() throws Exception {
         final Phone phone = loggedIn();
-        assertTrue(open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru"));
+        open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru");
         phone.shown.findViewById(R.id.ll_action_menu_register_domain).performClick();
         assertTrue(phone.runUntil(() -> phone.shown.findViewById(R.id.et_domain) != null));
         final EditText domain = phone.shown.findViewById(R.id.et_domain);
@@ -193,7 +209,7 @@ public class AppStartTest {
     @Test
     public void logOutReturnsToLogin() throws Exception {
         final Phone phone = loggedIn();
-        Phone.tap(phone.shown.findViewById(R.id.drawer_view), phone.shown.getString(R.string.drawer_second_menu_title_exit));
+        open(phone, R.string.drawer_second_menu_title_exit);
         assertTrue(phone.runUntil(() -> loginShown(phone)));
     }
 }
