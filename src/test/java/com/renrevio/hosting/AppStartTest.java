@@ -1,5 +1,7 @@
 package com.renrevio.hosting;
 
+import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathMatching;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -175,6 +177,18 @@ public class AppStartTest {
     public void paymentShowsFeeSettings() throws Exception {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_first_menu_title_pay, "1 год", "4 188 ₽", "Банковская карта");
+    }
+
+    @Test
+    public void delayedPaymentTickedAndTappedIsActivated() throws Exception {
+        final Phone phone = loggedIn();
+        open(phone, R.string.drawer_first_menu_title_pay, "Отложенный платёж");
+        final View root = phone.shown.getWindow().getDecorView();
+        Phone.tap(root, "Отложенный платёж");
+        shows(phone, "Согласен с условиями отложенного платежа");
+        Phone.tap(root, "Согласен с условиями отложенного платежа");
+        Phone.tap(root, "Подключить");
+        assertTrue(phone.runUntil(() -> !api.findAll(postRequestedFor(urlPathMatching(".*/services/hs12345/delay"))).isEmpty()));
     }
 
     @Test
