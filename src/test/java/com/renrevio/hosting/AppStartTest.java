@@ -4,6 +4,7 @@ import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathMatching;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +30,9 @@ import com.renrevio.hosting.activities.AuthorizeActivity;
 import com.renrevio.hosting.activities.ContentActivity;
 import com.renrevio.hosting.application.PushMessagingService;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
+import com.renrevio.resources.fragments.settings.SettingFragment;
+import com.renrevio.resources.utils.PinCrypt;
+import com.renrevio.resources.views.Switch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -225,5 +230,48 @@ public class AppStartTest {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_second_menu_title_exit);
         assertTrue(phone.runUntil(() -> loginShown(phone)));
+    }
+
+    /** The fragment on top of the content activity's screen container. */
+    private static View screen(Phone phone) {
+        return ((FragmentActivity) phone.shown).getSupportFragmentManager().findFragmentById(R.id.fragments_container).getView();
+    }
+
+    private static void enterPin(Phone phone, String pin) throws Exception {
+        for (char digit : pin.toCharArray()) {
+            screen(phone).findViewById(phone.shown.getResources().getIdentifier("pin_" + digit, "id", phone.shown.getPackageName())).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The settings' PIN switch sets a PIN entered twice; turning it off asks for the current PIN,
+     * keeps the protection on a wrong one and clears PIN and fingerprint on the right one.
+     */
+    @Test
+    public void settingsSetPinAndTurnItOffOnlyWithTheCurrentPin() throws Exception {
+        final Phone phone = loggedIn();
+        open(phone, R.string.drawer_second_optional_menu_title_main_settings);
+        assertTrue(phone.runUntil(() -> ((FragmentActivity) phone.shown).getSupportFragmentManager().findFragmentById(R.id.fragments_container) instanceof SettingFragment));
+        Switch pin = screen(phone).findViewById(R.id.sw_pin_protect);
+        assertFalse(pin.isChecked());
+
+        pin.toggle();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterPin(phone, "1234");
+        enterPin(phone, "1234");
+        assertEquals(PinCrypt.getMd5("1234"), SPManager.getInstiance().get("P_P", ""));
+        pin = screen(phone).findViewById(R.id.sw_pin_protect);
+        assertTrue(pin.isChecked());
+
+        SPManager.getInstiance().put("F_P", true);
+        pin.toggle();
+        shadowOf(Looper.getMainLooper()).idle();
+        enterPin(phone, "1235");
+        assertEquals(PinCrypt.getMd5("1234"), SPManager.getInstiance().get("P_P", ""));
+        enterPin(phone, "1234");
+        assertEquals("", SPManager.getInstiance().get("P_P", ""));
+        assertFalse(SPManager.getInstiance().get("F_P", true));
+        assertFalse(((Switch) screen(phone).findViewById(R.id.sw_pin_protect)).isChecked());
     }
 }
