@@ -817,8 +817,9 @@ public abstract class Interactor extends BaseInteractor {
         baseApi.makeDomainProlongPayment(new ResponseErrorHandler<InvoiceResObj>(this, action) {
             @Override
             public void onCompleted(InvoiceResObj invoiceResObj) {
+                // A balance or bonus payment has no invoice object, and its amount is 0.
                 int amount = 0;
-                if (action.getPaymentObj() != null) {
+                if (action.getPaymentObj().getInvoiceObj() != null) {
                     amount = action.getPaymentObj().getInvoiceObj().getPaymentAmount();
                 }
 
@@ -837,8 +838,7 @@ public abstract class Interactor extends BaseInteractor {
         baseApi.makeDomainRegisterPayment(new ResponseErrorHandler<InvoiceResObj>(this, action) {
             @Override
             public void onCompleted(InvoiceResObj invoiceResObj) {
-                // Here the null check is on the invoice object rather than the payment object, so
-                // a missing invoice gives an amount of 0.
+                // As in prolongDomain, a missing invoice gives an amount of 0.
                 int amount = 0;
                 if (action.getPaymentObj().getInvoiceObj() != null) {
                     amount = action.getPaymentObj().getInvoiceObj().getPaymentAmount();

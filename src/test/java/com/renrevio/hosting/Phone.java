@@ -31,10 +31,15 @@ final class Phone {
     /** Drives the shown activity's lifecycle, as leaving for the home screen and coming back do. */
     ActivityController<? extends Activity> controller;
 
-    Phone(Class<? extends Activity> launcher) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), launcher);
-        controller = Robolectric.buildActivity(launcher, intent).setup();
+    Phone(Class<? extends Activity> launcher) throws ReflectiveOperationException {
+        this(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), launcher));
+    }
+
+    /** Starts the activity that the manifest gives the intent, as a tapped link does. */
+    Phone(Intent intent) throws ReflectiveOperationException {
+        final String activity = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        controller = Robolectric.buildActivity(Class.forName(activity).asSubclass(Activity.class), intent).setup();
         shown = controller.get();
     }
 

@@ -23,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
 /** The PIN check when the app comes back from the background after the lock timeout. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "ru")
 public class ProtectionOnReturnTest {
     private static Fragment screen(Phone phone) {
         return ((FragmentActivity) phone.shown).getSupportFragmentManager().findFragmentById(R.id.fragments_container);

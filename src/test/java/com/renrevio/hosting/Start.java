@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "ru-w360dp-h640dp-xhdpi")
 public class Start {
     @Test
     public void start() throws Exception {

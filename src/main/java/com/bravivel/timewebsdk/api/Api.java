@@ -12,6 +12,7 @@ import com.bravivel.timewebsdk.beans.request.account.PostCaptchaResObj;
 import com.bravivel.timewebsdk.beans.request.account.PostChangePassword;
 import com.bravivel.timewebsdk.beans.request.account.PostCreateIndividualPerson;
 import com.bravivel.timewebsdk.beans.request.account.PostCreateOrganizationPerson;
+import com.bravivel.timewebsdk.beans.request.account.PostIndividualPayer;
 import com.bravivel.timewebsdk.beans.request.account.PostOrganizationPayer;
 import com.bravivel.timewebsdk.beans.request.account.PostPasswordRecoveryByAccountReqObj;
 import com.bravivel.timewebsdk.beans.request.account.PostPasswordRecoveryByDomainReqObj;
@@ -19,6 +20,7 @@ import com.bravivel.timewebsdk.beans.request.account.PutRecoveryCreateNewPass;
 import com.bravivel.timewebsdk.beans.request.account.PutUpdateUserProfile;
 import com.bravivel.timewebsdk.beans.request.domains.PostProlongDomain;
 import com.bravivel.timewebsdk.beans.request.domains.PostRegisterDomain;
+import com.bravivel.timewebsdk.beans.request.payment.common.InvoiceReqObj;
 import com.bravivel.timewebsdk.beans.request.payment.invoice.DomainBuyPaymentObj;
 import com.bravivel.timewebsdk.beans.request.payment.invoice.DomainProlongPaymentObj;
 import com.bravivel.timewebsdk.beans.request.payment.invoice.FeePaymentObj;
@@ -251,29 +253,38 @@ public class Api {
     //------------------------PAYMENTS------------------------------
 
     public void makeFeePayment(ResponseHandler<InvoiceResObj> handler, FeePaymentObj paymentObj, String user, String token) {
-        new ObservableWrapper<>(handler).wrap(invoiceService.createInvoice(token, paymentObj.getInvoiceObj()));
+        new ObservableWrapper<>(handler).wrap(createInvoice(paymentObj.getInvoiceObj(), user, token));
     }
 
     public void makeDomainProlongPayment(ResponseHandler<InvoiceResObj> handler, DomainProlongPaymentObj paymentObj, String user, String token) {
         new ObservableWrapper<>(handler).wrap(payDomainRequests(Observable.from(paymentObj.getDomains())
-                .concatMap(domain -> domainService.createDomainRequest(token, new PostProlongDomain(domain.getDomainPunyCode()))), paymentObj.getService(), paymentObj.getInvoiceObj(), token));
+                .concatMap(domain -> domainService.createDomainRequest(token, new PostProlongDomain(domain.getDomainPunyCode()))), paymentObj.getService(), paymentObj.getInvoiceObj(), user, token));
     }
 
     public void makeDomainRegisterPayment(ResponseHandler<InvoiceResObj> handler, DomainBuyPaymentObj paymentObj, String user, String token) {
         new ObservableWrapper<>(handler).wrap(payDomainRequests(Observable.from(paymentObj.getDomains())
-                .concatMap(domain -> domainService.createDomainRequest(token, new PostRegisterDomain(paymentObj.getPersonID(), domain.getDomainPunyCode(), paymentObj.isAutoProlong()))), paymentObj.getService(), paymentObj.getInvoiceObj(), token));
+                .concatMap(domain -> domainService.createDomainRequest(token, new PostRegisterDomain(paymentObj.getPersonID(), domain.getDomainPunyCode(), paymentObj.isAutoProlong()))), paymentObj.getService(), paymentObj.getInvoiceObj(), user, token));
     }
 
     /**
      * Paying from the balance or bonuses sets each request's money source; any other service
      * makes an invoice.
      */
-    private Observable<InvoiceResObj> payDomainRequests(Observable<DomainRequestItem> requests, PaymentService service, com.bravivel.timewebsdk.beans.request.payment.common.InvoiceReqObj invoice, String token) {
+    private Observable<InvoiceResObj> payDomainRequests(Observable<DomainRequestItem> requests, PaymentService service, InvoiceReqObj invoice, String user, String token) {
         if (service == PaymentService.USE || service == PaymentService.BONUS) {
             return requests.concatMap(request -> domainService.setMoneySource(token, request.getId(), new PutMoneySourceRequest(service == PaymentService.BONUS)))
                     .toList().map(r -> new InvoiceResObj());
         }
-        return requests.toList().flatMap(r -> invoiceService.createInvoice(token, invoice));
+        return requests.toList().flatMap(r -> createInvoice(invoice, user, token));
+    }
+
+    /**
+     * A payer typed in by name and address is created first, and its id goes into the invoice.
+     */
+    private Observable<InvoiceResObj> createInvoice(InvoiceReqObj invoice, String user, String token) {
+        if (invoice.getPayerName() == null || invoice.getPayerAddress() == null) return invoiceService.createInvoice(token, invoice);
+        return accountService.createIndividualPayer(token, user, new PostIndividualPayer(invoice.getPayerName(), invoice.getPayerAddress()))
+                .flatMap(payer -> invoiceService.createInvoice(token, invoice.setPayerID(payer.getPayerId())));
     }
 
     //------------------------SUPPORT------------------------------

@@ -14,6 +14,7 @@ import com.renrevio.hosting.adapters.TitleViewPagerAdapter;
 import com.renrevio.hosting.fragments.dashboard.server_info.IChangeUser;
 import com.renrevio.hosting.fragments.dashboard.server_info.ServerLoadAverageFragment;
 import com.renrevio.hosting.fragments.dashboard.server_info.ServerStatusFragment;
+import com.renrevio.hosting.fragments.dashboard.server_info.ServerVisitFragment;
 import com.renrevio.resources.data_packs.UserIDDataPack;
 import com.renrevio.resources.views.PagerSlidingTabStrip;
 
@@ -59,6 +60,7 @@ public class ServerInfoView extends LinearLayout {
         titles = new ArrayList<>();
         titles.add(getContext().getString(R.string.fragment_server_info_main_title));
         titles.add(getContext().getString(R.string.fragment_server_info_load_title));
+        titles.add(getContext().getString(R.string.fragment_server_info_visit_title));
 
     }
 
@@ -82,13 +84,14 @@ public class ServerInfoView extends LinearLayout {
     }
 
     /**
-     * Titles line up with fragments by index: status first, then load average. In layout previews
+     * Titles line up with fragments by index: status first, then load average, then site visits. In layout previews
      * titles is null.
      */
     public void initView(FragmentManager manager, String userID) {
         fragmentList = new ArrayList<>();
         fragmentList.add(new ServerStatusFragment().setDataPack(new UserIDDataPack(userID)));
         fragmentList.add(new ServerLoadAverageFragment().setDataPack(new UserIDDataPack(userID)));
+        fragmentList.add(new ServerVisitFragment().setDataPack(new UserIDDataPack(userID)));
         viewPager.setAdapter(new TitleViewPagerAdapter(manager, fragmentList, titles));
         tabStrip.setViewPager(viewPager);
         tabStrip.updateTabStyles();

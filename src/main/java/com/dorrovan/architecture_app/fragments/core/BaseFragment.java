@@ -47,7 +47,9 @@ public abstract class BaseFragment extends Fragment implements ObserverActivity,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = initUI(inflater.inflate(getLayoutResource(), container, false));
+        // the inflated layout is shown whatever initUI returns
+        View view = inflater.inflate(getLayoutResource(), container, false);
+        initUI(view);
         setListeners();
         return view;
     }

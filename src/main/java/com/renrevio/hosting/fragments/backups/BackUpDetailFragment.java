@@ -103,6 +103,7 @@ public class BackUpDetailFragment extends BaseTimeWebFragment implements GetActi
         if (model instanceof RemoveHostingBackUpModel) {
             // After the copy is deleted the screen closes, and the copies list refetches because
             // its cache is not reused on that path.
+            BackUpController.setBackUps(null);
             initBackPressed();
         }
     }

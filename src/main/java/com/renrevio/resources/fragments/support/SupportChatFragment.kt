@@ -10,16 +10,20 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravivel.datacontroller_app.actions.support.CreateTicketAction
+import com.bravivel.datacontroller_app.actions.support.CreateTicketAttachmentAction
 import com.bravivel.datacontroller_app.actions.support.GetTicketMessagesAction
 import com.bravivel.datacontroller_app.actions.support.SendMessageToTicketAction
+import com.bravivel.datacontroller_app.models.support.CreateAttachmentForTicketModel
 import com.bravivel.datacontroller_app.models.support.CreateTicketModel
 import com.bravivel.datacontroller_app.models.support.GetTicketMessagesModel
 import com.bravivel.datacontroller_app.models.support.SendMessageToTicketModel
 import com.bravivel.timewebsdk.beans.request.support.CreateTicketReqObj
 import com.bravivel.timewebsdk.beans.request.support.MessageToTicketReqObj
+import com.bravivel.timewebsdk.beans.request.support.TicketAttachmentReqObj
 import com.bravivel.timewebsdk.beans.response.support.TicketCommentItem
 import com.dorrovan.architecture_app.fragments.core.BaseFragment
 import com.dorrovan.architecture_app.mvp.view_data_pack.core.DataPack
+import com.dorrovan.architecture_app.utils.UserSpecialInformer
 import com.dorrovan.architecture_datacontroller.interaction._core.Error
 import com.dorrovan.architecture_datacontroller.interaction._core.Model
 import com.renrevio.resources.R
@@ -47,6 +51,10 @@ class SupportChatFragment : FileChoicerFragment() {
     private lateinit var messagesAdapter: AdapterSupportChat
 
     private var lastSearchedText: String? = null
+    /**
+     * The name of the file being attached, until its answer comes.
+     */
+    private var attachingFile: String? = null
 
     override fun setDataPack(dataPack: DataPack): BaseFragment {
         // Packs of any other type are ignored, and the fragment keeps its previous pack, which may
@@ -163,6 +171,10 @@ class SupportChatFragment : FileChoicerFragment() {
                             .apply { this.ticketId = ticketId })
                     }
                 }
+            }
+            is CreateAttachmentForTicketModel -> {
+                UserSpecialInformer.showInformationUser(getSomeView(), getString(R.string.fragment_support_attachment_sent, attachingFile))
+                attachingFile = null
             }
             is SendMessageToTicketModel -> {
                 val messagesAdapter = messagesAdapter
@@ -335,12 +347,23 @@ class SupportChatFragment : FileChoicerFragment() {
     }
 
     override fun onError(error: Error) {
+        // Only a failed attachment is told here.
+        if (attachingFile != null) {
+            attachingFile = null
+            UserSpecialInformer.showErrorForUser(getSomeView(), error.error?.messageResID?.takeIf { it != -1 } ?: R.string.error_unknown_server_error)
+        }
     }
 
     override fun getSomeView() = binding.ivChoiceAttach
 
     override fun onGetFileOrImage(path: File) {
         super.onGetFileOrImage(path)
+        // The picked file goes to the open ticket; a ticket still being created has no id yet.
+        dataPack?.takeIf { !it.isCreateTicket }?.let {
+            attachingFile = path.name
+            actionInterface.userMadeAction(CreateTicketAttachmentAction(customTAG, userID, it.ticketId,
+                TicketAttachmentReqObj(path.name, path.length().toInt())))
+        }
     }
 
     override fun getLayoutResource() = binding.root.id
