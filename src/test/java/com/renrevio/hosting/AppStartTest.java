@@ -112,18 +112,28 @@ public class AppStartTest {
 
     private static Phone loginWith(String name, String password) throws Exception {
         final Phone phone = new Phone(AuthorizeActivity.class);
+        typeLogin(phone, name, password);
+        return phone;
+    }
+
+    /** Waits for the login screen, then types name and password and sends them. */
+    private static void typeLogin(Phone phone, String name, String password) throws Exception {
         assertTrue(phone.runUntil(() -> loginShown(phone)));
         ((EditText) phone.shown.findViewById(R.id.et_user_name)).setText(name);
         final EditText etPassword = phone.shown.findViewById(R.id.et_password);
         etPassword.setText(password);
         etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        return phone;
+    }
+
+    /** Runs the phone until the dashboard shows balance; returns whether it did. */
+    private static boolean dashboardShows(Phone phone, String balance) throws Exception {
+        return phone.runUntil(() -> phone.shown instanceof ContentActivity && phone.texts().stream().anyMatch(t -> t.contains(balance)));
     }
 
     /** Logs in with the seeded account and waits for its dashboard. */
     private static Phone loggedIn() throws Exception {
         final Phone phone = loginWith(USER, PASSWORD);
-        assertTrue(phone.runUntil(() -> phone.shown instanceof ContentActivity && phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
+        assertTrue(dashboardShows(phone, BALANCE));
         return phone;
     }
 
@@ -166,8 +176,7 @@ public class AppStartTest {
     @Test
     public void loginWithSeededAccountShowsDashboardBalance() throws Exception {
         final Phone phone = loginWith(USER, PASSWORD);
-        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity
-                && phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
+        assertTrue(phone.texts().toString(), dashboardShows(phone, BALANCE));
     }
 
     @Test
@@ -331,7 +340,7 @@ public class AppStartTest {
         final EditText code = phone.shown.findViewById(R.id.et_code);
         code.setText(answer);
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity && phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
+        assertTrue(phone.texts().toString(), dashboardShows(phone, BALANCE));
     }
 
     @Test
@@ -347,7 +356,7 @@ public class AppStartTest {
     @Test
     public void loginLinkLogsInToDashboard() throws Exception {
         final Phone phone = new Phone(new Intent(Intent.ACTION_VIEW, Uri.parse("com.renrevio.hosting://login/hash/aGFzaC0xMjM0NQ")));
-        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity && phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
+        assertTrue(phone.texts().toString(), dashboardShows(phone, BALANCE));
     }
 
     @Test
@@ -367,19 +376,15 @@ public class AppStartTest {
     public void addedAccountOpensAndDrawerSwitchesBack() throws Exception {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_second_menu_title_add_account);
-        assertTrue(phone.runUntil(() -> loginShown(phone)));
-        ((EditText) phone.shown.findViewById(R.id.et_user_name)).setText("hs23456");
-        final EditText password = phone.shown.findViewById(R.id.et_password);
-        password.setText("hosting-pass-2");
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown instanceof ContentActivity && phone.texts().stream().anyMatch(t -> t.contains("820"))));
+        typeLogin(phone, "hs23456", "hosting-pass-2");
+        assertTrue(phone.texts().toString(), dashboardShows(phone, "820"));
 
         final View drawer = openDrawer(phone);
         // the header opens the account list
         Phone.tap(drawer, "hs23456");
         assertTrue(phone.runUntil(() -> Phone.find(drawer, USER) != null && Phone.find(drawer, USER).isShown()));
         Phone.tap(drawer, USER);
-        assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.texts().stream().anyMatch(t -> t.contains(BALANCE))));
+        assertTrue(phone.texts().toString(), dashboardShows(phone, BALANCE));
     }
 
     // ---- dashboard pages ----

@@ -84,8 +84,8 @@ public class ServerInfoView extends LinearLayout {
     }
 
     /**
-     * Titles line up with fragments by index: status first, then load average, then site visits. In layout previews
-     * titles is null.
+     * Titles line up with fragments by index: status first, then load average, then site visits.
+     * In layout previews titles is null.
      */
     public void initView(FragmentManager manager, String userID) {
         fragmentList = new ArrayList<>();
