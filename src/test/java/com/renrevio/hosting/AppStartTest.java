@@ -331,6 +331,19 @@ public class AppStartTest {
         assertFalse(((Switch) screen(phone).findViewById(R.id.sw_pin_protect)).isChecked());
     }
 
+    @Test
+    public void returnWithinLockTimeoutStaysOnTheScreenLeft() throws Exception {
+        final Phone phone = loggedIn();
+        open(phone, R.string.drawer_second_optional_menu_title_main_settings);
+        assertTrue(phone.runUntil(() -> screenFragment(phone) instanceof SettingFragment));
+        phone.controller.pause().stop();
+        phone.controller.restart().start().resume();
+        // two seconds for whatever the return asks of the API
+        final long end = System.currentTimeMillis() + 2000;
+        phone.runUntil(() -> System.currentTimeMillis() > end);
+        assertTrue(screenFragment(phone) instanceof SettingFragment);
+    }
+
     // ---- login steps, the login link, a second account ----
 
     /** A login answered with a confirmation step goes on to the dashboard once the step's code is entered. */
@@ -360,7 +373,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void passwordReminderSendsMailAndShowsSentScreen() throws Exception {
+    public void passwordReminderSendsMailAndItsSentScreenClosesToLogin() throws Exception {
         final Phone phone = new Phone(AuthorizeActivity.class);
         assertTrue(phone.runUntil(() -> loginShown(phone)));
         Phone.tap(phone.shown.getWindow().getDecorView(), "Забыли пароль?");
@@ -370,6 +383,8 @@ public class AppStartTest {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shows(phone, phone.shown.getString(R.string.layout_success_sended_title));
         assertEquals(1, api.findAll(postRequestedFor(urlPathMatching(".*/accounts/recovery_password"))).size());
+        // the sent screen closes itself after a few seconds
+        assertTrue(phone.runUntil(() -> loginShown(phone)));
     }
 
     @Test
@@ -446,12 +461,18 @@ public class AppStartTest {
         row.findViewById(R.id.rb_pay_choice).performClick();
         shows(phone, "Банковская карта");
         choosePaymentType(phone, R.string.payment_pay_type_use);
-        screen(phone).findViewById(R.id.rbtn_right_btn).performClick();
+        tapNext(phone);
         assertTrue(phone.texts().toString(), phone.runUntil(() -> !api.findAll(putRequestedFor(urlPathMatching(".*/domains/request/[0-9]+"))).isEmpty()
                 && phone.shown.findViewById(R.id.container_choice_payment_type) == null && phone.texts().contains("lesnaya-photo.com")));
     }
 
     // ---- payments ----
+
+    /** Taps the footer's next button once its icon shows, as it does when the screen has its sum. */
+    private static void tapNext(Phone phone) throws Exception {
+        assertTrue(phone.runUntil(() -> screen(phone).findViewById(R.id.iv_right_ico).isShown()));
+        screen(phone).findViewById(R.id.rbtn_right_btn).performClick();
+    }
 
     /** Picks the entry titled title in the payment-type dialog and saves the choice. */
     private static void choosePaymentType(Phone phone, int title) {
@@ -467,7 +488,7 @@ public class AppStartTest {
     public void bankCardPaymentOpensStandInPageAndSucceedsOnItsReturn() throws Exception {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_first_menu_title_pay, "Банковская карта");
-        screen(phone).findViewById(R.id.rbtn_right_btn).performClick();
+        tapNext(phone);
         assertTrue(phone.runUntil(() -> phone.shown.findViewById(R.id.wv_payment) != null && shadowOf((WebView) phone.shown.findViewById(R.id.wv_payment)).getLastLoadedUrl() != null));
         final WebView page = phone.shown.findViewById(R.id.wv_payment);
         final String url = shadowOf(page).getLastLoadedUrl();
@@ -494,11 +515,11 @@ public class AppStartTest {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_first_menu_title_pay, "Банковская карта");
         choosePaymentType(phone, R.string.payment_pay_type_receipt);
-        screen(phone).findViewById(R.id.rbtn_right_btn).performClick();
+        tapNext(phone);
         assertTrue(phone.texts().toString(), phone.runUntil(() -> phone.shown.findViewById(R.id.et_user_address) != null && ((EditText) phone.shown.findViewById(R.id.et_user_address)).length() > 0));
         ((EditText) phone.shown.findViewById(R.id.et_user_name)).setText("Belova Olga Sergeevna");
         ((EditText) phone.shown.findViewById(R.id.et_user_address)).setText("Tver, ul. Sovetskaya 12, kv. 4");
-        screen(phone).findViewById(R.id.rbtn_right_btn).performClick();
+        tapNext(phone);
         assertTrue(phone.runUntil(() -> !api.findAll(postRequestedFor(urlPathMatching(".*/invoices"))).isEmpty()));
         assertEquals(1, api.findAll(postRequestedFor(urlPathMatching(".*/accounts/hs12345/payers"))
                 .withRequestBody(matchingJsonPath("$.fio", equalTo("Belova Olga Sergeevna")))

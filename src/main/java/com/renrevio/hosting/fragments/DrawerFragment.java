@@ -93,8 +93,9 @@ public class DrawerFragment extends BaseFragment implements
     @Override
     protected void onFragmentRegisteredAsObserver() {
         // Without a user id from setDataPack, no account load is requested, and the header waits
-        // for other models.
-        if (activeUserID == null) {
+        // for other models. Once an account change has filled the header, a return to the
+        // screen requests no new load, so the user stays where they were.
+        if (activeUserID == null || isFilled) {
             return;
         }
         // The false flag marks this as the first load, not a switch the user chose.

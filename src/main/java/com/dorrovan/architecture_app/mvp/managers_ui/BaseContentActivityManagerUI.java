@@ -53,7 +53,8 @@ public abstract class BaseContentActivityManagerUI implements ManagerUIContentAc
 
     /**
      * Shows the fragment in the container, tagged with its class name. Without back stack the
-     * stack is emptied first, so the fragment becomes the root screen. When a fragment of the same
+     * stack is emptied first, so the fragment becomes the root screen; when the stack held
+     * screens, it goes above the root instead, so Back leads to the root. When a fragment of the same
      * class is already shown it gets the data pack instead of being opened again. Nothing changes
      * once the activity has saved its state.
      */
@@ -63,7 +64,8 @@ public abstract class BaseContentActivityManagerUI implements ManagerUIContentAc
         }
         final FragmentManager manager = activity.getSupportFragmentManager();
         final String tag = fragment.getClass().getSimpleName();
-        if (!addToBackStack && manager.getBackStackEntryCount() > 0) {
+        final boolean aboveRoot = !addToBackStack && manager.getBackStackEntryCount() > 0;
+        if (aboveRoot) {
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         final Fragment current = fragment.getClass() == getDashBoardFragmentClass()
@@ -79,7 +81,7 @@ public abstract class BaseContentActivityManagerUI implements ManagerUIContentAc
                 .setCustomAnimations(R.anim.fragment_animation_enter, R.anim.fragment_animation_exit,
                         R.anim.fragment_animation_pop_enter, R.anim.fragment_animation_pop_exit)
                 .replace(getIdFragmentsContainer(), fragment, tag);
-        if (addToBackStack) {
+        if (addToBackStack || aboveRoot) {
             transaction.addToBackStack(tag);
         }
         transaction.commitAllowingStateLoss();
