@@ -266,6 +266,26 @@ public class AppStartTest {
     }
 
     @Test
+    public void profilePasswordChangedThroughItsDialog() throws Exception {
+        final Phone phone = loggedIn();
+        open(phone, R.string.drawer_second_menu_title_profile, "owner@example.org");
+        // the header's menu, once the screen has set up its bar
+        assertTrue(phone.runUntil(() -> screen(phone).findViewById(R.id.toolbar) != null
+                && ((Toolbar) screen(phone).findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_change_user_password) != null));
+        ((Toolbar) screen(phone).findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_change_user_password, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        final EditText newPassword = dialog.findViewById(R.id.et_new_pass);
+        assertTrue(newPassword.isShown() && newPassword.getWidth() > 0);
+        ((EditText) dialog.findViewById(R.id.et_current_pass)).setText(PASSWORD);
+        newPassword.setText("hosting-pass-9");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shows(phone, phone.shown.getString(R.string.fragment_profile_on_change_pass_successful));
+        assertEquals(1, api.findAll(postRequestedFor(urlPathMatching(".*/access/password"))
+                .withRequestBody(matchingJsonPath("$.new_password", equalTo("hosting-pass-9")))).size());
+    }
+
+    @Test
     public void freeDomainGoesOnToRegistration() throws Exception {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru");
