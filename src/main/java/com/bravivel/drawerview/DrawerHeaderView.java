@@ -157,9 +157,9 @@ public class DrawerHeaderView extends LinearLayout {
     }
 
     public void removeProfile(String id, boolean notifyListener) {
-        // Throws if there is no active profile. It does not remove anything from profileMenuItems,
+        // Does nothing if there is no active profile. It does not remove anything from profileMenuItems,
         // so index 0 may still be the profile that was just "removed".
-        if(activeProfile.getId().equals(id)) {
+        if(activeProfile != null && activeProfile.getId().equals(id)) {
             if(profileMenuItems.size() > 0) {
                 setProfileActive(profileMenuItems.get(0), notifyListener);
             } else {
@@ -171,11 +171,12 @@ public class DrawerHeaderView extends LinearLayout {
 
 
     public void setProfiles(List<ProfileMenuItem> profiles, boolean notifyListener) {
-        // An empty list leaves the previous activeProfile in place, even though updateProfiles
-        // does not run.
+        // An empty list clears the active profile and refreshes the view.
         profileMenuItems = profiles;
         if(profileMenuItems.size() >0) {
             setProfileActive(profileMenuItems.get(0), notifyListener);
+        } else {
+            setProfileActive(null, notifyListener);
         }
     }
 
