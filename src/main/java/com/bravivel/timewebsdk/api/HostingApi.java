@@ -161,14 +161,13 @@ public class HostingApi extends Api {
                             Observable.just(planInfo.getLikePlanId())
                                     .flatMap(likePlanId -> {
                                         // A like id that is null or 0 counts as no like plan and
-                                        // emits null. A failed lookup completes empty instead, and
-                                        // because zip finishes when any source finishes empty, the
-                                        // whole result then arrives with no value.
+                                        // emits null. A failed lookup is treated the same way and
+                                        // also emits null, so zip still delivers a result.
                                         if (likePlanId == null || likePlanId == 0) {
                                             return Observable.just(null);
                                         } else return tariffService.getPlanById(planInfo.getLikePlanId());
                                     })
-                                    .onErrorResumeNext(throwable -> Observable.empty()),
+                                    .onErrorResumeNext(throwable -> Observable.just(null)),
                             tariffService.getTariffPlanServices(token, userId)
                             , AccountTariffPlanModifyObj::new);
 
@@ -189,10 +188,9 @@ public class HostingApi extends Api {
                                                                     return Observable.just(new Pair<>(plan, planLike));
                                                                 })
                                                                 .onErrorResumeNext(error -> {
-                                                                    // If the like-plan lookup fails, both values become
-                                                                    // null, dropping the plan that did load. The later
-                                                                    // zip then receives a null current plan.
-                                                                    return Observable.just(new Pair<>(null, null));
+                                                                    // If the like-plan lookup fails, the plan that did
+                                                                    // load is kept and only the like plan is null.
+                                                                    return Observable.just(new Pair<TariffPlanResObj, TariffPlanResObj>(plan, null));
                                                                 })
                                                         ;
                                                     else
@@ -206,7 +204,7 @@ public class HostingApi extends Api {
                                                                             return Observable.just(new Pair<>(plan, planLike));
                                                                         })
                                                                         .onErrorResumeNext(error -> {
-                                                                            return Observable.just(new Pair<>(null, null));
+                                                                            return Observable.just(new Pair<TariffPlanResObj, TariffPlanResObj>(plan, null));
                                                                         });
                                                             else
                                                                 return Observable.just(new Pair<TariffPlanResObj, TariffPlanResObj>(plan, null));
