@@ -346,10 +346,11 @@ public class VDSApi extends Api {
     public void removeVdsDriveBackUp(final ResponseHandler<List<IModelVdsDriveBackUp>> responseHandler, final int backUpId, final int driveId, final int serverId, final String userName, final String token) {
         new ObservableWrapper<>(responseHandler).wrap(
                 vds.removeVdsDriveBackup(token, userName, serverId, driveId, backUpId)
-                        .doOnError(throwable -> {
+                        .onErrorResumeNext(throwable -> {
                             if (throwable instanceof JsonParseException) {
-                                responseHandler.onError(new DriveIsNowMountedError());
+                                return Observable.error(new DriveIsNowMountedError());
                             }
+                            return Observable.error(throwable);
                         })
                         .flatMap(obj -> getVdsDriveBackUps(driveId, serverId, userName, token)
                                 .map(list -> {
