@@ -82,6 +82,12 @@ public enum VdsStatus {
             case "failed":
                 return FAILED;
 
+            case "configuration":
+                return CONFIGURATION;
+
+            case "\u0441loning":
+                return CLONING;
+
             default:
                 return UNKNOWN;
         }
