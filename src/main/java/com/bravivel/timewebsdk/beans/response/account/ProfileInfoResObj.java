@@ -64,11 +64,10 @@ public class ProfileInfoResObj extends BaseResponse implements IProfileInfo {
         }
 
         // the field may hold several emails, split by commas or else by whitespace
-        String[] emails = lines.split(",");
-        // split never returns an empty array for non-empty input, so the whitespace split does not
-        // run; "a@x, b@y" gives "a@x" and " b@y" with the space kept.
-        if (emails.length == 0) {
-            emails = lines.split("\\s+");
+        String[] emails = lines.trim().split("\\s*,\\s*");
+        // with no comma present, the whitespace split is used; spaces around commas are dropped.
+        if (!lines.contains(",")) {
+            emails = lines.trim().split("\\s+");
         }
         // Arrays.asList gives a fixed-size list, so add and remove throw.
         return Arrays.asList(emails);
