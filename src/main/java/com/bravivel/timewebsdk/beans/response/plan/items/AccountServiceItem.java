@@ -17,7 +17,7 @@ import java.util.TimeZone;
  */
 public class AccountServiceItem implements IAccountService {
 
-    private static final String SERVER_FORMAT_TIME = "yyyy-MM-dd hh:mm:ssZ";
+    private static final String SERVER_FORMAT_TIME = "yyyy-MM-dd HH:mm:ssX";
     private static final String SERVER_FORMAT_TIME_DAILY = "yyyy-MM-ddZ";
 
     private long id;                                            // "id": 44,
