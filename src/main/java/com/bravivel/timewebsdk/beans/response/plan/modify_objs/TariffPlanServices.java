@@ -50,17 +50,19 @@ public class TariffPlanServices {
                     tariffPlanEmailService.addMailService(commercialService);
                     break;
                 default:
-                    // Names without a case in getTariffService yield null, which is still added to
+                    // Names without a case in getTariffService yield null, which is not added to
                     // the list.
-                    tariffPlanServices.add(getTariffService(commercialService, tariffResObj, planInfo));
+                    ITariffPlanService tariffPlanService = getTariffService(commercialService, tariffResObj, planInfo);
+                    if (tariffPlanService != null) {
+                        tariffPlanServices.add(tariffPlanService);
+                    }
                     break;
             }
         }
 
         // The email entry is added after the loop so it appears even with no mail add-ons bought.
         tariffPlanServices.add(tariffPlanEmailService);
-        // Relies on ITariffPlanService being Comparable; a null entry added above would make this
-        // sort throw.
+        // Relies on ITariffPlanService being Comparable; no null entry is added above.
         Collections.sort(tariffPlanServices);
     }
 
