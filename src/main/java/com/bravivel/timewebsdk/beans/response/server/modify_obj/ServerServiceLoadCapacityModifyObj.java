@@ -32,8 +32,12 @@ public class ServerServiceLoadCapacityModifyObj implements IModifyObject, IServe
         mySqlLoadCapacities = capacityListResObj.getMySqlLoadCapacity();
 
         // the last entry of each list is the current load
-        cpuCurrentLoadCapacity = cpuLoadCapacities.get(cpuLoadCapacities.size() - 1).getValue();
-        mySqlCurrentLoadCapacity = mySqlLoadCapacities.get(mySqlLoadCapacities.size() - 1).getValue();
+        if (!cpuLoadCapacities.isEmpty()) {
+            cpuCurrentLoadCapacity = cpuLoadCapacities.get(cpuLoadCapacities.size() - 1).getValue();
+        }
+        if (!mySqlLoadCapacities.isEmpty()) {
+            mySqlCurrentLoadCapacity = mySqlLoadCapacities.get(mySqlLoadCapacities.size() - 1).getValue();
+        }
 
     }
 
