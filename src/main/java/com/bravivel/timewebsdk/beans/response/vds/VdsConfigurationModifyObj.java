@@ -377,7 +377,7 @@ public class VdsConfigurationModifyObj implements IModelVdsConfiguration {
 	public void resetConfiguration() {
 		cpuVal = ((IModelVds) server).getXenCpu();
 		ramVal = ((IModelVds) server).getXenRam();
-		_setLanValue(((IModelVds) server).getNetworkBandwidth());
+		lanVal = ((IModelVds) server).getNetworkBandwidth();
 		presetToSet = installedPreset;
 
 		drivesToAdd.clear();
