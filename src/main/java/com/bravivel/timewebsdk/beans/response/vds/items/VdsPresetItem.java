@@ -38,13 +38,11 @@ public class VdsPresetItem implements IModelVdsPreset, Comparable<VdsPresetItem>
         if (getDiscountType() != null) {
             switch (getDiscountType()) {
                 case PERCENT:
-                    // Integer division by 100 runs before the multiply, so the remainder is
-                    // dropped: a total of 250 with discount_value 20 gives 250 / 100 * 20 = 40,
-                    // not 50. The result is the given percent of the total, not the total minus
-                    // that percent.
+                    // The multiply runs before the integer division by 100, so only the final
+                    // result is truncated. The result is the total minus the given percent.
                     amount = (requirements.getCpuCost(getCpuCount()) + requirements.getRamCost(getRamSize()) + requirements.getSSDCost(getDriveSize()))
-                            / 100
-                            * discount_value;
+                            * (100 - discount_value)
+                            / 100;
                     break;
                 case DEDUCTION:
                     // Nothing clamps the result, so a deduction larger than the summed cost leaves
