@@ -57,8 +57,11 @@ public class VdsWebSocketClient extends WebSocketAdapter {
 	 * Reconnects only after a prior startListening stored credentials that were not cleared since.
 	 */
 	public void refreshConnect(){
-		if(ws != null && !ws.isOpen() && userID != null && token != null)
-			startListening(userID, token);
+		if(ws != null && !ws.isOpen() && userID != null && token != null) {
+			String account = userID;
+			userID = null;
+			startListening(account, token);
+		}
 	}
 
 	/**
@@ -74,7 +77,7 @@ public class VdsWebSocketClient extends WebSocketAdapter {
 		else if (!this.userID.equals(accountID)) {
 			this.userID = null;
 			this.token = null;
-			ws.disconnect();
+			if (ws != null) ws.disconnect();
 			// Handler() binds to the calling thread's looper, so this must be called from a looper
 			// thread such as the main thread.
 			new Handler().postDelayed(() -> startListening(accountID, token), 5000);
