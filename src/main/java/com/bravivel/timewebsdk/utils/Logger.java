@@ -48,6 +48,9 @@ public class Logger {
 	 * does not throw.
 	 */
 	private static boolean isJSONValid(Object jsonInString) {
+		if (jsonInString == null) {
+			return false;
+		}
 		try {
 			new JSONObject(jsonInString.toString());
 		} catch (JSONException ex) {
