@@ -3,6 +3,7 @@ package com.bravivel.timewebsdk.utils.interceptors;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -101,7 +102,7 @@ public class InjectBodyDataInterceptor implements Interceptor {
                 JSONArray jsonArr = new JSONArray(responseString);
                 return injectListResponseBodyAndCode(responseString, jsonArr, headers, responseCode);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | JsonSyntaxException e) {
             try {
                 JSONObject jsonObj = new JSONObject(responseString);
 
