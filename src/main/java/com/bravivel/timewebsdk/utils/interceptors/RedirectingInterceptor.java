@@ -31,7 +31,8 @@ public class RedirectingInterceptor implements Interceptor {
                         .url(redirectUrls)
                         .headers(request.headers())
                         .build();
-                // The first response is replaced without being closed.
+                // The first response is closed before it is replaced.
+                response.close();
                 response = chain.proceed(newRequest);
             }
         }
