@@ -1,7 +1,6 @@
 package com.dorrovan.architecture_app.utils.animation;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
@@ -11,7 +10,8 @@ public class ExpandCollapseAnimator {
     public static void expand(final View view, long duration) {
         // Measures the content's natural height before shrinking it, so the animation knows its
         // end size.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targtetHeight = view.getMeasuredHeight();
 
         // Starts at 1 pixel rather than 0, so the view is not laid out as hidden before the first
