@@ -11,6 +11,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,14 +256,14 @@ public class AutoCompleteInputLayout extends LinearLayout implements View.OnFocu
 
     private void setHintTextSize(TypedArray a) {
         float textSize = a.getDimension(R.styleable.AutoCompleteInputLayout_hint_text_size_actv, 0);
-        // Dimensions come back in pixels but setTextSize treats the number as sp, so a nonzero
-        // value is scaled a second time; with none set the size is 18sp.
-        tvHint.setTextSize(textSize == 0 ? 18 : textSize);
+        // Dimensions come back in pixels and a nonzero value is applied as pixels; with none set
+        // the size is 18sp.
+        tvHint.setTextSize(textSize == 0 ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_PX, textSize == 0 ? 18 : textSize);
     }
 
     private void setErrorTextSize(TypedArray a) {
         float textSize = a.getDimension(R.styleable.AutoCompleteInputLayout_error_text_size_actv, 0);
-        tvError.setTextSize(textSize == 0 ? 13 : textSize);
+        tvError.setTextSize(textSize == 0 ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_PX, textSize == 0 ? 13 : textSize);
     }
 
     private void setEditTextMargins(TypedArray a) {
@@ -353,11 +354,11 @@ public class AutoCompleteInputLayout extends LinearLayout implements View.OnFocu
             } break;
             case 3: {
                 // Password input also needs the transformation method so characters are masked.
-                autoTv.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                autoTv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 autoTv.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } break;
             case 4: {
-                autoTv.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                autoTv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } break;
         }
     }
@@ -481,10 +482,7 @@ public class AutoCompleteInputLayout extends LinearLayout implements View.OnFocu
 
     @Override
     protected void onDetachedFromWindow() {
-        // Validators are dropped on detach and not restored, so a re-attached view no longer
-        // validates unless they are added again.
-        finishingValidatorList.clear();
-        runtimeValidatorList.clear();
+        // The validator lists are kept, so validators stay in place after a detach and reattach.
         // imm is set in onAttachedToWindow, so detach must follow an attach.
         imm.hideSoftInputFromWindow(autoTv.getWindowToken(), 0);
         hadFocus = false;
@@ -542,6 +540,8 @@ public class AutoCompleteInputLayout extends LinearLayout implements View.OnFocu
                     .scaleY(1)
                     .setDuration(200);
             autoTv.setBackgroundResource(etErrorBackground);
+        } else if (!hasFocus) {
+            autoTv.setBackgroundResource(isError ? etErrorBackground : etDefaultBackground);
         }
         if(hasFocus) {
             viewExpandPointer.setVisibility(View.INVISIBLE);
