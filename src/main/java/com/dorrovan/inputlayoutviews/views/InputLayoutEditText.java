@@ -11,6 +11,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -274,9 +275,9 @@ public class InputLayoutEditText extends LinearLayout implements View.OnFocusCha
      */
     private void setHintTextSize(final TypedArray array) {
         float hintSize = array.getDimension(R.styleable.InputLayoutEditText_hint_text_size_et, 0);
-        // getDimension returns pixels, but setTextSize takes sp, so a set value is scaled again by
-        // the font scale. The fallback 18 is in sp.
-        tvHint.setTextSize(hintSize == 0 ? 18 : hintSize);
+        // getDimension returns pixels, so a set value is applied in pixels. The fallback 18 is in
+        // sp.
+        tvHint.setTextSize(hintSize == 0 ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_PX, hintSize == 0 ? 18 : hintSize);
     }
 
     /**
@@ -284,7 +285,7 @@ public class InputLayoutEditText extends LinearLayout implements View.OnFocusCha
      */
     private void setErrorTextSize(final TypedArray array) {
         float errorSize = array.getDimension(R.styleable.InputLayoutEditText_error_text_size_et, 0);
-        tvError.setTextSize(errorSize == 0 ? 13 : errorSize);
+        tvError.setTextSize(errorSize == 0 ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_PX, errorSize == 0 ? 13 : errorSize);
     }
 
     /**
@@ -380,12 +381,12 @@ public class InputLayoutEditText extends LinearLayout implements View.OnFocusCha
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case 3:
-                // Password and email set only the variation flag, with no TYPE_CLASS_TEXT.
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // Password and email combine their variation flag with TYPE_CLASS_TEXT.
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 4:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
         }
     }
@@ -496,11 +497,9 @@ public class InputLayoutEditText extends LinearLayout implements View.OnFocusCha
 
     @Override
     protected void onDetachedFromWindow() {
-        // The validator lists are cleared here and not rebuilt on reattach, so validators added in
-        // code are lost after a detach. imm is set in onAttachedToWindow, so it is non-null here
+        // The validator lists are kept, so validators stay in place after a detach and reattach.
+        // imm is set in onAttachedToWindow, so it is non-null here
         // only if the view was attached before.
-        finishingValidatorList.clear();
-        runtimeValidatorList.clear();
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         hadFocus = false;
         super.onDetachedFromWindow();
