@@ -128,8 +128,9 @@ public class BackUpsCopiesFragment extends BaseFragment implements GetHostingBac
 
     @Override
     public void onError(com.dorrovan.architecture_datacontroller.interaction._core.Error error) {
-        // Any error just stops the refresh spinner; the loading view is left as is.
+        // Any error stops the refresh spinner and hides the loading view.
         swipeRefreshLayout.setShow(false);
+        loadingView.hide();
     }
 
     @Override
