@@ -208,7 +208,7 @@ public class HostingDashBoardFragment extends BaseTimeWebFragment
         } else if (model instanceof GetHostingServerNotificationModel) {
             adapter.update(((GetHostingServerNotificationModel) model).getNotificationMessages());
         } else if (model instanceof ChangeAccountModel) {
-            if (accountType.equals(AccountType.HOSTING)) {
+            if (accountType == null || accountType.equals(AccountType.HOSTING)) {
                 infoView.setUser(((ChangeAccountModel) model).getActiveUser().getUserID());
             }
         }
