@@ -37,8 +37,8 @@ public class ServerVisitFragment extends BaseFragment implements GetDomainsListM
     private DialogChoiceSite dialogChoiceSite;
     private List<IDomain> domains;
     /**
-     * Kept across domain-list reloads, so the chosen site stays selected; it is cleared only when
-     * statistics arrive for another domain.
+     * Kept across domain-list reloads of the same user, so the chosen site stays selected; it is
+     * replaced when statistics arrive for another domain and cleared when the user changes.
      */
     private IDomain current;
     private boolean isRegister;
@@ -129,6 +129,7 @@ public class ServerVisitFragment extends BaseFragment implements GetDomainsListM
     @Override
     public void setNewUser(String newUser) {
         this.userID = newUser;
+        this.current = null;
         if (isRegister)
             getActionInterface().userMadeAction(new GetDomainsListAction(getCustomTAG(), userID));
     }
