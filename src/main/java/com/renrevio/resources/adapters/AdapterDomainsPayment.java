@@ -51,8 +51,8 @@ public class AdapterDomainsPayment extends RecyclerSwipeAdapter<RecyclerView.Vie
     }
 
     /**
-     * All rows from the removed position onward are rebound, because their click handlers hold the
-     * old position. When one row is left it is rebound as well, so the last-item swipe rule gets
+     * All rows from the removed position onward are rebound, so their bound positions stay
+     * current. When one row is left it is rebound as well, so the last-item swipe rule gets
      * applied.
      */
     public void removeItem(int position){
@@ -96,7 +96,7 @@ public class AdapterDomainsPayment extends RecyclerSwipeAdapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         SwipeLayout swDomain = viewHolder.itemView.findViewById(R.id.sl_swipe_container);
 
         // When only one row is left, the listener decides whether it can still be swiped away.
@@ -132,9 +132,12 @@ public class AdapterDomainsPayment extends RecyclerSwipeAdapter<RecyclerView.Vie
         llRemoveContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This uses the position captured at bind time. It stays right only because
-                // removeItem rebinds the rows that follow.
-                removeItem(position);
+                // This uses the holder's current adapter position, which stays right even before
+                // removeItem's rebind of the rows that follow has run.
+                int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    removeItem(currentPosition);
+                }
             }
         });
 
