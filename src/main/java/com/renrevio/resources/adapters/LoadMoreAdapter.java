@@ -46,9 +46,9 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                     totalItemCount = linearLayoutManager.getItemCount();
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     // Fires when fewer than visibleThreshold items remain past the last visible
-                    // one, e.g. 20 items, last visible 15, threshold 6: 20 < 21 triggers. The
+                    // one, e.g. 20 items, last visible 15, threshold 6: 20 <= 21 triggers. The
                     // loading flag blocks repeats until setLoaded is called.
-                    if (!isEnd && !loading && totalItemCount < (lastVisibleItem + visibleThreshold)) {
+                    if (!isEnd && !loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             // Pages start at 1 for the first request, since currentPage starts at
                             // 0.
