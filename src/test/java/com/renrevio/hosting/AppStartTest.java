@@ -278,6 +278,11 @@ public class AppStartTest {
         final EditText newPassword = dialog.findViewById(R.id.et_new_pass);
         assertTrue(newPassword.isShown() && newPassword.getWidth() > 0);
         ((EditText) dialog.findViewById(R.id.et_current_pass)).setText(PASSWORD);
+        // a new password takes the new-password rules: without a digit it is refused there
+        newPassword.setText("hostingpass");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        final View error = Phone.find(dialog.getWindow().getDecorView(), phone.shown.getString(R.string.hint_new_password_chars_error));
+        assertTrue(error != null && error.isShown());
         newPassword.setText("hosting-pass-9");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shows(phone, phone.shown.getString(R.string.fragment_profile_on_change_pass_successful));

@@ -94,9 +94,9 @@ public class DialogChangePass extends DialogFragment {
 
     private void prepareValidator() {
         // Each field's finishing validator is attached to its parent Inputlayout; the
-        // current-password field gets ValidatorNewPassword and the new one ValidatorPassword.
-        getInputLayout(etCurrentPass).setFinishingValidator(new ValidatorNewPassword());
-        getInputLayout(etNewPass).setFinishingValidator(new ValidatorPassword());
+        // current-password field gets ValidatorPassword and the new one ValidatorNewPassword.
+        getInputLayout(etCurrentPass).setFinishingValidator(new ValidatorPassword());
+        getInputLayout(etNewPass).setFinishingValidator(new ValidatorNewPassword());
     }
 
     private void setEditTextsInputType() {
