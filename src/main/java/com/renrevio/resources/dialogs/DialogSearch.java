@@ -82,7 +82,10 @@ public class DialogSearch extends DialogFragment {
         etInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Context context = getContext();
+                if (context == null)
+                    return;
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etInput, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 450);
@@ -123,6 +126,8 @@ public class DialogSearch extends DialogFragment {
                 sheetLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null)
+                            return;
                         sheetLayout.expandFab();
                         animateAlpha(true);
                     }
