@@ -40,6 +40,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,6 +57,7 @@ import com.renrevio.resources.fragments._common.NoInternetConnectionFragment;
 import com.renrevio.resources.fragments.authorize.ConfirmCapthcaCodeFragment;
 import com.renrevio.resources.fragments.authorize.ConfirmSmsCodeFragment;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
+import com.renrevio.resources.fragments.domains.DomainsFragment;
 import com.renrevio.resources.fragments.settings.SettingFragment;
 import com.renrevio.resources.utils.PinCrypt;
 import com.renrevio.resources.views.Switch;
@@ -75,6 +77,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -211,6 +214,13 @@ public class AppStartTest {
     public void domainsListShowsSeededDomains() throws Exception {
         final Phone phone = loggedIn();
         open(phone, R.string.drawer_first_menu_title_domain, "anna-studio.ru", "lesnaya-photo.com");
+        // a search opened and closed leaves Back to the screen
+        ((Toolbar) phone.shown.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((DialogFragment) ((FragmentActivity) phone.shown).getSupportFragmentManager().findFragmentByTag("DialogSearch")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        phone.shown.onBackPressed();
+        assertTrue(phone.runUntil(() -> !(screenFragment(phone) instanceof DomainsFragment)));
     }
 
     @Test

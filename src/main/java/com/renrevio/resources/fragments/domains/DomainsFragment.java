@@ -141,12 +141,12 @@ public class DomainsFragment extends BaseTimeWebFragment implements
     @Override
     public boolean onBackPressed() {
         // Back first collapses an open action menu. Otherwise the press is consumed only while a
-        // search dialog exists and is still attached, so back closes that dialog rather than
+        // search dialog exists and is still added, so back closes that dialog rather than
         // leaving the screen.
         if (sheetLayout.isFabExpanded()) {
             sheetLayout.contractFab();
             return true;
-        } else if (search == null || search.isDetached()) return false;
+        } else if (search == null || !search.isAdded()) return false;
         else return true;
     }
 
