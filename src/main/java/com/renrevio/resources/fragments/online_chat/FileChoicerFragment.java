@@ -42,7 +42,7 @@ public abstract class FileChoicerFragment extends BaseTimeWebFragment {
     }
 
     public void takePhoto() {
-        cameraPermissionsLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cameraPermissionsLauncher.launch(Manifest.permission.CAMERA);
     }
 
     public void takeGalleryPicture() {
