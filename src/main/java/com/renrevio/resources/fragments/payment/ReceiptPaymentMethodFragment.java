@@ -149,7 +149,8 @@ public class ReceiptPaymentMethodFragment extends BaseTimeWebFragment
 
     @Override
     public void onError(com.dorrovan.architecture_datacontroller.interaction._core.Error error) {
-
+        super.onError(error);
+        loadingView.hide();
     }
 
     @Override
