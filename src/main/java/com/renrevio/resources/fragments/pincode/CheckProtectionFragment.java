@@ -27,6 +27,7 @@ import com.renrevio.resources.fragments._common.BaseTimeWebFragment;
 import com.renrevio.resources.utils.PinCrypt;
 import com.renrevio.resources.views.PinView;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class CheckProtectionFragment extends BaseTimeWebFragment implements ResetPinCodeProtectModelID {
@@ -59,6 +60,7 @@ public class CheckProtectionFragment extends BaseTimeWebFragment implements Rese
     private String savedPinHash;
     private boolean isCheckSuccess;
     private boolean isFingerPrintProtected;
+    private Subscription fingerprintSubscription;
 
     private View.OnClickListener pinClickListener = new View.OnClickListener() {
         @Override
@@ -172,6 +174,20 @@ public class CheckProtectionFragment extends BaseTimeWebFragment implements Rese
     }
 
     @Override
+    protected void onFragmentUnregisteredAsObserver() {
+        // The scan started on registration stops with it; the next registration starts it again.
+        stopFingerprint();
+        super.onFragmentUnregisteredAsObserver();
+    }
+
+    private void stopFingerprint() {
+        if (fingerprintSubscription != null) {
+            fingerprintSubscription.unsubscribe();
+            fingerprintSubscription = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
 
     }
@@ -223,7 +239,7 @@ public class CheckProtectionFragment extends BaseTimeWebFragment implements Rese
                 RxFingerprint.isAvailable(getActivity())) {
 
             tvEnterPinTitle.setText(R.string.enter_pin_code_or_scan);
-            RxFingerprint.authenticate(getActivity())
+            fingerprintSubscription = RxFingerprint.authenticate(getActivity())
                     .subscribe(new Action1<FingerprintAuthenticationResult>() {
                                    @Override
                                    public void call(FingerprintAuthenticationResult fingerprintAuthenticationResult) {
@@ -266,6 +282,7 @@ public class CheckProtectionFragment extends BaseTimeWebFragment implements Rese
             if (savedPinHash != null && md5 != null) {
                 if (savedPinHash.equals(md5)) {
                     SPManager.getInstiance().put("P_A", 0);
+                    stopFingerprint();
                     isCheckSuccess = true;
                     TimeWebApp.Companion.setNeedVerifyProtection(false);
                     initBackPressed();
