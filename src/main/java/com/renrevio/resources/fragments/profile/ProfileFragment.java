@@ -43,6 +43,7 @@ public class ProfileFragment extends BaseTimeWebFragment
         implements GetActiveAccountModelID, GetProfileInfoModelID, ChangePasswordModelID {
 
     private DialogChangePass dialogChangePass;
+    private Picasso picasso;
 
     private Toolbar toolbar;
     private CollapsingToolbarLayout collapsingToolbar;
@@ -145,10 +146,14 @@ public class ProfileFragment extends BaseTimeWebFragment
 
     @Override
     public void onError(com.dorrovan.architecture_datacontroller.interaction._core.Error error) {
-        // Errors go only to the password dialog. If it was never opened or is detached, the error
-        // is dropped.
-        if (dialogChangePass != null && !dialogChangePass.isDetached()) {
+        // Errors go to the password dialog while it is open. Otherwise the loading view is hidden
+        // and the error is shown to the user.
+        if (dialogChangePass != null && dialogChangePass.isAdded()) {
             dialogChangePass.onError(error.getError());
+        } else {
+            loadingView.hide();
+            int messageResID = error.getError() == null ? -1 : error.getError().getMessageResID();
+            UserSpecialInformer.showErrorForUser(toolbar, messageResID != -1 ? messageResID : R.string.error_unknown_server_error);
         }
     }
 
@@ -189,10 +194,13 @@ public class ProfileFragment extends BaseTimeWebFragment
     }
 
     /**
-     * A fresh OkHttp client and Picasso instance are built on every call, which happens once per
-     * profile load.
+     * An OkHttp client and Picasso instance are built on the first call and reused for later
+     * profile loads until the fragment is destroyed.
      */
     public Picasso getPicasso(Context context) {
+        if (picasso != null) {
+            return picasso;
+        }
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Response res = chain.proceed(chain.request());
@@ -206,8 +214,18 @@ public class ProfileFragment extends BaseTimeWebFragment
                     return res;
                 })
                 .build();
-        return new Picasso.Builder(context)
+        picasso = new Picasso.Builder(context)
                 .downloader(new OkHttp3Downloader(client)).build();
+        return picasso;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+            picasso = null;
+        }
+        super.onDestroy();
     }
 
     @Override
