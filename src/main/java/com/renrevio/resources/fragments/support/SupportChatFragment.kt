@@ -347,9 +347,14 @@ class SupportChatFragment : FileChoicerFragment() {
     }
 
     override fun onError(error: Error) {
-        // Only a failed attachment is told here.
+        // A failed attachment, or a failed ticket creation, is told here. After a failed creation
+        // the next tap starts the ticket again.
         if (attachingFile != null) {
             attachingFile = null
+            UserSpecialInformer.showErrorForUser(getSomeView(), error.error?.messageResID?.takeIf { it != -1 } ?: R.string.error_unknown_server_error)
+        } else if (isTicketCreating) {
+            isTicketCreating = false
+            messagesQueueIfTicketNotCreated.clear()
             UserSpecialInformer.showErrorForUser(getSomeView(), error.error?.messageResID?.takeIf { it != -1 } ?: R.string.error_unknown_server_error)
         }
     }
