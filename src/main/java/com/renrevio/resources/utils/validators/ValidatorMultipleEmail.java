@@ -12,10 +12,9 @@ public class ValidatorMultipleEmail implements TextValidator {
 
     private boolean isOptional;
     /**
-     * Defaults to 0 when it is not passed to the constructor. Any non-empty input then fails with
-     * hint_email_more_error, because every split gives at least one element.
+     * Defaults to no limit when it is not passed to the constructor.
      */
-    private int maxEmails;
+    private int maxEmails = Integer.MAX_VALUE;
 
 
     public ValidatorMultipleEmail() {
