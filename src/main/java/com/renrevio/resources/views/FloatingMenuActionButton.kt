@@ -59,6 +59,10 @@ class FloatingMenuActionButton(context: Context?, attrs: AttributeSet?) : Linear
         binding.tvProblem.setOnClickListener(clickListener)
         binding.tvQuestion.setOnClickListener(clickListener)
         binding.fabBase.setOnClickListener(clickListener)
+        binding.fabProblem.isClickable = isOpen
+        binding.fabQuestion.isClickable = isOpen
+        binding.tvProblem.isClickable = isOpen
+        binding.tvQuestion.isClickable = isOpen
     }
 
     fun expandFabMenu() {
@@ -74,6 +78,8 @@ class FloatingMenuActionButton(context: Context?, attrs: AttributeSet?) : Linear
         binding.questionLayout.startAnimation(openAnimation)
         binding.fabProblem.isClickable = true
         binding.fabQuestion.isClickable = true
+        binding.tvProblem.isClickable = true
+        binding.tvQuestion.isClickable = true
         isOpen = true
     }
 
@@ -88,6 +94,8 @@ class FloatingMenuActionButton(context: Context?, attrs: AttributeSet?) : Linear
         binding.questionLayout.startAnimation(closeAnimation)
         binding.fabProblem.isClickable = false
         binding.fabQuestion.isClickable = false
+        binding.tvProblem.isClickable = false
+        binding.tvQuestion.isClickable = false
         isOpen = false
     }
 
