@@ -100,6 +100,7 @@ class RotatingLoadingButton : LinearLayout {
         if (ivRefresh.visibility != GONE && ivRefresh.visibility != INVISIBLE) return
         container.visibility = VISIBLE
         ivRefresh.visibility = VISIBLE
+        pushInAnimation.setAnimationListener(null)
         ivRefresh.startAnimation(pushInAnimation)
     }
 
@@ -107,8 +108,8 @@ class RotatingLoadingButton : LinearLayout {
         if (ivRefresh.visibility != GONE && ivRefresh.visibility != INVISIBLE) return
         container.visibility = VISIBLE
         ivRefresh.visibility = VISIBLE
-        // This listener stays on the shared pushInAnimation, so a later showAsButton would also
-        // begin spinning at the end of its push-in.
+        // This listener stays on the shared pushInAnimation, so showAsButton clears it before
+        // starting its own push-in.
         pushInAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
