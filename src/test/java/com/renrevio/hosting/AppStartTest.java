@@ -61,6 +61,7 @@ import com.renrevio.resources.fragments.domains.DomainsFragment;
 import com.renrevio.resources.fragments.settings.SettingFragment;
 import com.renrevio.resources.utils.PinCrypt;
 import com.renrevio.resources.views.Switch;
+import com.renrevio.resources.views.footer.FooterView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -251,6 +252,10 @@ public class AppStartTest {
         final View root = phone.shown.getWindow().getDecorView();
         Phone.tap(root, "Отложенный платёж");
         shows(phone, "Согласен с условиями отложенного платежа");
+        // until the terms are ticked the button shows as off
+        View footer = Phone.find(root, "Подключить");
+        while (!(footer instanceof FooterView)) footer = (View) footer.getParent();
+        assertFalse(footer.findViewById(R.id.iv_right_ico).isShown());
         Phone.tap(root, "Согласен с условиями отложенного платежа");
         Phone.tap(root, "Подключить");
         assertTrue(phone.runUntil(() -> !api.findAll(postRequestedFor(urlPathMatching(".*/services/hs12345/delay"))).isEmpty()));

@@ -64,7 +64,10 @@ public class FooterView extends LinearLayout implements View.OnClickListener {
             iniListeners();
         }
         setLeftBtnEnable(isLeftBtnEnable);
-        setFooterRightEnable(isRightClickEnable);
+        if (!isRightClickEnable) {
+            isRightClickEnable = true;
+            setFooterRightEnable(false);
+        }
     }
 
     private void prepareAttr(AttributeSet attrs) {
