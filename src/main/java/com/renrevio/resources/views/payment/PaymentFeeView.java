@@ -133,15 +133,20 @@ public class PaymentFeeView extends LinearLayout {
         etCustomSumm.setOnEditorActionListener((v, actionId, event) -> {
 
             if (actionId == EditorInfo.IME_ACTION_DONE){
-                if (TextUtils.isEmpty(etCustomSumm.getText().toString())) {
-                    // setText also fires the TextWatcher above, so the listener may hear about
-                    // this sum twice.
-                    etCustomSumm.setText(minSumm +"");
-                } else if(Integer.parseInt(etCustomSumm.getText().toString()) < minSumm){
-                    etCustomSumm.setText(minSumm +"");
-                }
+                try {
+                    if (TextUtils.isEmpty(etCustomSumm.getText().toString())) {
+                        // setText also fires the TextWatcher above, so the listener may hear about
+                        // this sum twice.
+                        etCustomSumm.setText(minSumm +"");
+                    } else if(Integer.parseInt(etCustomSumm.getText().toString()) < minSumm){
+                        etCustomSumm.setText(minSumm +"");
+                    }
 
-                listener.onChangeSum(Integer.parseInt(etCustomSumm.getText().toString()), mounthCount);
+                    listener.onChangeSum(Integer.parseInt(etCustomSumm.getText().toString()), mounthCount);
+                } catch (NumberFormatException e) {
+                    listener.onSumValid(false);
+                    return false;
+                }
                 listener.onSumValid(true);
             }
             return false;
