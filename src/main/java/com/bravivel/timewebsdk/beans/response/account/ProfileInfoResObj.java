@@ -63,12 +63,9 @@ public class ProfileInfoResObj extends BaseResponse implements IProfileInfo {
             return new ArrayList<>();
         }
 
-        // the field may hold several emails, split by commas or else by whitespace
-        String[] emails = lines.trim().split("\\s*,\\s*");
-        // with no comma present, the whitespace split is used; spaces around commas are dropped.
-        if (!lines.contains(",")) {
-            emails = lines.trim().split("\\s+");
-        }
+        // the field may hold several emails, split by commas (spaces around them dropped) or,
+        // with no comma present, by whitespace
+        String[] emails = lines.trim().split(lines.contains(",") ? "\\s*,\\s*" : "\\s+");
         // Arrays.asList gives a fixed-size list, so add and remove throw.
         return Arrays.asList(emails);
     }
