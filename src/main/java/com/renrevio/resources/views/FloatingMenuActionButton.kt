@@ -59,10 +59,18 @@ class FloatingMenuActionButton(context: Context?, attrs: AttributeSet?) : Linear
         binding.tvProblem.setOnClickListener(clickListener)
         binding.tvQuestion.setOnClickListener(clickListener)
         binding.fabBase.setOnClickListener(clickListener)
-        binding.fabProblem.isClickable = isOpen
-        binding.fabQuestion.isClickable = isOpen
-        binding.tvProblem.isClickable = isOpen
-        binding.tvQuestion.isClickable = isOpen
+        setItemsClickable(isOpen)
+    }
+
+    /**
+     * Setting a listener makes a view clickable, so the items take taps only while the menu is
+     * open.
+     */
+    private fun setItemsClickable(clickable: Boolean) {
+        binding.fabProblem.isClickable = clickable
+        binding.fabQuestion.isClickable = clickable
+        binding.tvProblem.isClickable = clickable
+        binding.tvQuestion.isClickable = clickable
     }
 
     fun expandFabMenu() {
@@ -76,10 +84,7 @@ class FloatingMenuActionButton(context: Context?, attrs: AttributeSet?) : Linear
         // separately to keep hidden items from taking taps.
         binding.problemLayout.startAnimation(openAnimation)
         binding.questionLayout.startAnimation(openAnimation)
-        binding.fabProblem.isClickable = true
-        binding.fabQuestion.isClickable = true
-        binding.tvProblem.isClickable = true
-        binding.tvQuestion.isClickable = true
+        setItemsClickable(true)
         isOpen = true
     }
 
@@ -92,10 +97,7 @@ class FloatingMenuActionButton(context: Context?, attrs: AttributeSet?) : Linear
             .start()
         binding.problemLayout.startAnimation(closeAnimation)
         binding.questionLayout.startAnimation(closeAnimation)
-        binding.fabProblem.isClickable = false
-        binding.fabQuestion.isClickable = false
-        binding.tvProblem.isClickable = false
-        binding.tvQuestion.isClickable = false
+        setItemsClickable(false)
         isOpen = false
     }
 
