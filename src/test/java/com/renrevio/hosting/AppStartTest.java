@@ -59,6 +59,7 @@ import com.renrevio.resources.fragments.authorize.ConfirmSmsCodeFragment;
 import com.renrevio.resources.fragments.authorize.LoginFragment;
 import com.renrevio.resources.fragments.domains.DomainsFragment;
 import com.renrevio.resources.fragments.settings.SettingFragment;
+import com.renrevio.resources.fragments.support.SupportFragment;
 import com.renrevio.resources.utils.PinCrypt;
 import com.renrevio.resources.views.Switch;
 import com.renrevio.resources.views.footer.FooterView;
@@ -272,6 +273,48 @@ public class AppStartTest {
         ((EditText) phone.shown.findViewById(R.id.edit_text)).setText("Thank you, it works now.");
         phone.shown.findViewById(R.id.btn_send_message).performClick();
         shows(phone, "Thank you, it works now.");
+    }
+
+    /** Opens the search of the screen's bar, types query and sends it. */
+    private static void search(Phone phone, String query) {
+        ((Toolbar) phone.shown.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final EditText input = ((DialogFragment) ((FragmentActivity) phone.shown).getSupportFragmentManager().findFragmentByTag("DialogSearch")).getDialog().findViewById(R.id.edit_text);
+        input.setText(query);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    @Test
+    public void supportSearchWidensAgainAndOpensTheFoundTicket() throws Exception {
+        final Phone phone = loggedIn();
+        final String first = "№3301 Site shows error 500", second = "№3302 Invoice for November";
+        open(phone, R.string.drawer_first_menu_title_support, first, second);
+        search(phone, "№3302");
+        assertTrue(phone.runUntil(() -> !phone.texts().contains(first)));
+        search(phone, "№330");
+        shows(phone, first, second);
+        search(phone, "№3302");
+        assertTrue(phone.runUntil(() -> !phone.texts().contains(first)));
+        Phone.tap(phone.shown.getWindow().getDecorView(), second);
+        final String asked = "Please send the invoice for November to billing@example.org.", answered = "The invoice for November has been sent to billing@example.org.";
+        shows(phone, asked, answered);
+        search(phone, "has been sent");
+        assertTrue(phone.runUntil(() -> !phone.texts().contains(asked)));
+        search(phone, "billing");
+        shows(phone, asked, answered);
+    }
+
+    @Test
+    public void supportSearchBeforeTicketsCameKeepsTheScreen() throws Exception {
+        final Phone phone = loggedIn();
+        api.stubFor(any(urlPathMatching(".*/tickets/archive")).atPriority(1).willReturn(aResponse().withStatus(500)));
+        open(phone, R.string.drawer_first_menu_title_support);
+        assertTrue(phone.runUntil(() -> ((Toolbar) phone.shown.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search) != null
+                && !api.findAll(getRequestedFor(urlPathMatching(".*/tickets/archive"))).isEmpty()));
+        search(phone, "№3302");
+        final long searched = System.currentTimeMillis() + 1000;
+        assertTrue(phone.runUntil(() -> System.currentTimeMillis() > searched));
+        assertTrue(screenFragment(phone) instanceof SupportFragment);
     }
 
     @Test

@@ -54,10 +54,9 @@ class AdapterTickets(private val context: Context, data: List<TicketItem>?) :
             TYPE_READ -> {
                 ViewHolderTicketItemBinding.bind(holder.itemView).apply {
                     rippleBtn.setOnClickListener {
-                        // The position is captured when the row is bound, so the id sent is
-                        // whatever sits at that index in data at click time, not necessarily the
-                        // ticket shown.
-                        onClickBus.onNext(data?.get(position)?.id)
+                        // The row's position is read at click time, since a row moved by setData
+                        // is not bound again.
+                        onClickBus.onNext(data?.get(holder.adapterPosition)?.id)
                     }
                     // The last row hides its separator and is kept out of the recycle pool, so
                     // this INVISIBLE state is not carried onto another row.
@@ -80,7 +79,7 @@ class AdapterTickets(private val context: Context, data: List<TicketItem>?) :
             else -> {
                 ViewHolderTicketItemNewBinding.bind(holder.itemView).apply {
                     rippleBtn.setOnClickListener {
-                        onClickBus.onNext(data?.get(position)?.id)
+                        onClickBus.onNext(data?.get(holder.adapterPosition)?.id)
                     }
                     if (position == data!!.size - 1) {
                         separator.visibility = View.INVISIBLE
@@ -152,9 +151,8 @@ class AdapterTickets(private val context: Context, data: List<TicketItem>?) :
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // This cast fails if values is null, which happens when data was null during
-                // filtering.
-                val filteredResult = results.values as List<TicketItem>
+                // Values is null when data was null during filtering; there is nothing to show then.
+                val filteredResult = results.values as List<TicketItem>? ?: return
                 onFilterResultEmpty(filteredResult.isEmpty())
                 // An empty result only notifies the caller; the list keeps showing the previous
                 // items instead of being cleared.

@@ -102,9 +102,9 @@ class SupportChatFragment : FileChoicerFragment() {
                         )
                         setDialogListener {
                             lastSearchedText = it
-                            // An empty query reloads the full list before the filter runs, so
-                            // clearing a search brings every message back.
-                            if (it.isNullOrEmpty()) messagesAdapter.setData(messages.value, userID)
+                            // Every query reloads the full list before the filter runs, so
+                            // clearing or widening a search brings the messages back.
+                            messagesAdapter.setData(messages.value, userID)
                             messagesAdapter.getFilter() {
                                 // The callback flag is true when the filter left no rows, and then
                                 // the list is swapped for the no-results text.

@@ -72,9 +72,9 @@ class SupportFragment : BaseTimeWebFragment() {
                 // or with nothing.
                 dialogSearch.setDialogListener { s ->
                     lastSearchedText = s
-                    // An empty or cleared query restores the full list before filtering, so the
-                    // adapter's data is reset and not left narrowed by an earlier search.
-                    if ((s == null || s.isEmpty()) && ::tickets.isInitialized) {
+                    // Every query restores the full list before filtering, so the adapter's data
+                    // is reset and not left narrowed by an earlier search.
+                    if (::tickets.isInitialized) {
                         adapterTickets!!.setData(tickets!!)
                     }
                     // The callback gets true when the filter matches nothing, which switches to
