@@ -462,10 +462,17 @@ public class AppStartTest {
         Phone.tap(phone.shown.getWindow().getDecorView(), "Забыли пароль?");
         assertTrue(phone.runUntil(() -> phone.shown.findViewById(R.id.et_user_or_domain_name) != null));
         final EditText name = phone.shown.findViewById(R.id.et_user_or_domain_name);
+        // a name the server doesn't know is refused with its reason, and the screen stays
+        final StubMapping unknown = api.stubFor(any(urlPathMatching(".*/accounts/recovery_password")).atPriority(1)
+                .willReturn(aResponse().withStatus(400).withHeader("Content-Type", "application/json").withBody("{\"error_code\":\"email_not_found\"}")));
+        name.setText("hs99999");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shows(phone, phone.shown.getString(R.string.error_email_not_found));
+        api.removeStub(unknown);
         name.setText(USER);
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shows(phone, phone.shown.getString(R.string.layout_success_sended_title));
-        assertEquals(1, api.findAll(postRequestedFor(urlPathMatching(".*/accounts/recovery_password"))).size());
+        assertEquals(2, api.findAll(postRequestedFor(urlPathMatching(".*/accounts/recovery_password"))).size());
         // the sent screen closes itself after a few seconds
         assertTrue(phone.runUntil(() -> loginShown(phone)));
     }

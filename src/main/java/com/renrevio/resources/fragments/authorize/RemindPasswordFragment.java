@@ -11,6 +11,7 @@ import com.bravivel.datacontroller_app.models._id_interfaces.authorize.SendEmail
 import com.bravivel.datacontroller_app.models.authorize.SendEmailWithPasswordRecoveryTokenModel;
 import com.dorrovan.architecture_app.fragments.core.BaseFragment;
 import com.dorrovan.architecture_app.mvp.view_data_pack.core.DataPack;
+import com.dorrovan.architecture_app.utils.UserSpecialInformer;
 import com.dorrovan.architecture_datacontroller.interaction._core.Model;
 import com.dorrovan.inputlayoutviews.views.Inputlayout;
 import com.renrevio.resources.R;
@@ -101,7 +102,9 @@ public class RemindPasswordFragment extends BaseFragment implements SendEmailWit
 
     @Override
     public void onError (com.dorrovan.architecture_datacontroller.interaction._core.Error sdkError) {
-
+        // The user stays on this screen and is told why the email was not sent.
+        int messageResID = sdkError.getError() == null ? -1 : sdkError.getError().getMessageResID();
+        UserSpecialInformer.showErrorForUser(etUserOrDomainName, messageResID != -1 ? messageResID : R.string.error_unknown_server_error);
     }
 
     /**
