@@ -244,6 +244,12 @@ public class InteractorTest implements ObserverInteractor {
         IPaymentFeeSetting fee = ((GetPaymentFeeSettingModel) model).getFeeSetting();
         assertEquals(300, fee.getMonthPaySumm());
         assertEquals(3000, fee.getYearPaySumm());
+        // a monthly plan that names no full-year price is charged its yearly variant's price
+        replies.put("GET /v1.1/accounts/u5/status", "{\"plan_id\":1040}");
+        replies.put("GET /v1.1/plans/1040", "{\"id\":1040,\"rate\":250,\"rate_yearly\":0,\"period\":\"M\",\"like_id\":1041}");
+        replies.put("GET /v1.1/plans/1041", "{\"id\":1041,\"rate\":200,\"rate_yearly\":2400,\"period\":\"Y\",\"like_id\":1040}");
+        run(HostingInteractor.getInteractor(context), new GetPaymentFeeSettingAction("fee", "u5"));
+        assertEquals(2400, ((GetPaymentFeeSettingModel) model).getFeeSetting().getYearPaySumm());
     }
 
     @Test

@@ -43,10 +43,9 @@ public class HostingPaymentFeeSettings implements IPaymentFeeSetting {
         this.accountType = accountType;
         this.monthRate = monthRate;
         this.canPayMoreOneYear = canPayMoreOneYear;
-        // A zero full rate would divide by zero, so both the year rate and the discount then stay
-        // 0.
+        this.yearRate = yearRate;
+        // A zero full rate would divide by zero, so the discount then stays 0.
         if (fullYearRate != 0) {
-            this.yearRate = yearRate;
             discount = (int) (((double) (fullYearRate - yearRate) / fullYearRate) * 100);
         }
     }
