@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.bravivel.timewebsdk.beans.enums.BackUpStatusProgress;
+import com.bravivel.timewebsdk.beans.enums.InputType;
 import com.bravivel.timewebsdk.beans.errors.server.NoMoneyError;
+import com.bravivel.timewebsdk.beans.errors.server.WrongFormatServerError;
 import com.bravivel.timewebsdk.beans.errors.server._common.TimeWebError;
 import com.bravivel.timewebsdk.beans.response.backups.interfaces.IModelBackUpStatus;
 import com.bravivel.timewebsdk.utils.handler.ResponseHandler;
@@ -86,5 +88,9 @@ public class TimeWebRestClientTest {
 
         assertTrue(String.valueOf(error), error instanceof NoMoneyError);
         assertEquals(null, result);
+        // a wrong-format error names the field the server refused
+        error = null;
+        callBackUpStatuses("{\"error_code\":\"wrong_format\",\"property\":\"ptr\"}");
+        assertEquals(InputType.PTR, ((WrongFormatServerError) error).getInputType());
     }
 }

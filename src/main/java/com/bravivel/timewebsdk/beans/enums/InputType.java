@@ -14,8 +14,7 @@ public enum InputType {
 	}
 
 	/**
-	 * "ptr" is not matched here, so PTR is never returned and comes back as UNKNOWN. Null input
-	 * throws.
+	 * Any other value comes back as UNKNOWN. Null input throws.
 	 */
 	public static InputType getType(String value){
 		switch (value){
@@ -25,6 +24,8 @@ public enum InputType {
 				return INN;
 			case "kpp":
 				return KPP;
+			case "ptr":
+				return PTR;
 			case "secure_code":
 				return SECURE_CODE;
 			default:
