@@ -95,12 +95,13 @@ public class ControllingAppBarLayout extends AppBarLayout implements AppBarLayou
     }
 
     /**
-     * Whatever the argument, the state is set to EXPANDED, yet the listener receives the argument.
+     * Moves the bar to the given state, which the field and the listener then both hold.
      */
     public void swichToState(State state) {
-        if (state != State.EXPANDED && this.previousState != state) {
-            this.previousState = state;
-            this.state = State.EXPANDED;
+        if (this.state != state && this.previousState != this.state) {
+            this.previousState = this.state;
+            this.state = state;
+            setExpanded(state == State.EXPANDED, true);
             if (this.onStateChangeListener != null) {
                 this.onStateChangeListener.onStateChange(state);
             }
