@@ -29,12 +29,11 @@ public class Tools {
 			throw new IllegalArgumentException("Start cannot exceed End.");
 		}
 		//get the range
-		double range = (double)aEnd - (double)aStart + 1;
+		double range = (double)aEnd - (double)aStart;
 		// compute a fraction of the range, 0 <= frac < range
 		double fraction = (range * aRandom.nextDouble());
 
-		// Because range adds 1, the result can reach just under aEnd + 1, e.g. 2.0..4.0 yields
-		// values in [2.0, 5.0).
+		// The range is continuous, so nothing is added to it: 2.0..4.0 yields values in [2.0, 4.0).
 		return fraction + aStart;
 	}
 
